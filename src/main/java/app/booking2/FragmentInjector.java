@@ -1,0 +1,9 @@
+package app.booking2;
+
+public interface FragmentInjector {
+    /**
+     * Called once per fragment from HiltFragmentBase.inject.
+     */
+    void injectLoginDialogFragment(LoginDialogFragment loginDialogFragment);
+
+}

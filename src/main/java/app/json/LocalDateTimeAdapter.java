@@ -1,0 +1,108 @@
+package app.json;
+
+import ec.DefaultConstructorMarker;
+import ec.Intrinsics;
+
+import java.lang.reflect.Type;
+import java.util.Collection;
+import java.util.List;
+import java.util.ListIterator;
+
+import l9.JsonDeserializationContext;
+import l9.JsonDeserializer;
+import l9.JsonElement;
+import l9.JsonPrimitive;
+import l9.JsonSerializationContext;
+import l9.JsonSerializer;
+
+import lc.Regex;
+import lc.StringsKt;
+
+import org.joda.time.LocalDateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+
+import tb.CollectionsKt;
+
+/**
+ * Writes LocalDateTime via toString and reads ISO text with or without a trailing Z.
+ */
+public final class LocalDateTimeAdapter implements JsonDeserializer, JsonSerializer {
+
+    public static final Companion companion = new Companion(null);
+
+    @Override
+    public JsonElement serialize(final Object src, final Type typeOfSrc, final JsonSerializationContext context) {
+        return toJsonElement((LocalDateTime) src, typeOfSrc, context);
+    }
+
+    @Override
+    public LocalDateTime deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) {
+        Intrinsics.f(json, "json");
+        Intrinsics.f(typeOfT, "typeOfT");
+        Intrinsics.f(context, "context");
+
+        // toString keeps JSON quotes, but the search for "Z" is unaffected by them.
+        String jsonText = json.toString();
+        Intrinsics.e(jsonText, "json.toString()");
+        if (StringsKt.E(jsonText, "Z", false, 2, null)) {
+            // split on "Z", drop trailing empty parts and parse the first part
+            String jsonData = json.getAsString();
+            Intrinsics.e(jsonData, "json.asString");
+            // Drops trailing empty parts after the split: "2020-01-02T03:04:05Z" becomes
+            // ["2020-01-02T03:04:05"].
+            List jsonItems = new Regex("Z").split(jsonData, 0);
+            List trimmedItems = null;
+            if (!jsonItems.isEmpty()) {
+                for (ListIterator iter = jsonItems.listIterator(jsonItems.size()); iter.hasPrevious(); ) {
+                    if (((String) iter.previous()).length() != 0) {
+                        trimmedItems = CollectionsKt.J((Iterable) jsonItems, iter.nextIndex() + 1);
+                        break;
+                    }
+                }
+            }
+            // If every part is empty, the list is empty and the [0] index below throws.
+            if (trimmedItems == null) {
+                trimmedItems = CollectionsKt.g();
+            }
+
+            String[] jsonArray = (String[]) ((Collection) trimmedItems).toArray(new String[0]);
+            // Text after the Z is ignored; the offset is dropped and nothing is converted.
+            LocalDateTime parsedDate = LocalDateTime.parse(jsonArray[0]);
+            Intrinsics.e(parsedDate, "{\n            LocalDateT…]\n            )\n        }");
+
+            return parsedDate;
+        }
+
+        // Text without Z must carry a numeric offset such as +0400; the offset is parsed and then
+        // dropped.
+        final DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ");
+        final LocalDateTime parsedDate = dateTimeFormatter.parseLocalDateTime(json.getAsString());
+        Intrinsics.e(parsedDate, "{\n            DateTimeFo…(json.asString)\n        }");
+
+        return parsedDate;
+    }
+
+    public JsonElement toJsonElement(final LocalDateTime src, final Type typeOfSrc, final JsonSerializationContext context) {
+        Intrinsics.f(src, "src");
+        Intrinsics.f(typeOfSrc, "typeOfSrc");
+        Intrinsics.f(context, "context");
+
+        // Written without a zone or Z; reading it back goes through the pattern branch.
+        JsonPrimitive primitive = new JsonPrimitive(src.toString());
+
+        return primitive;
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+            super();
+        }
+
+        public Companion(final DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.region;
+
+import internal.Lambda;
+
+import functions.Function1;
+
+import java.util.List;
+
+import app.analytics.NullCheck;
+
+/**
+ * Predicate that rejects a null promo group list, so a missing cache entry triggers the remote
+ * fetch.
+ */
+final class PromoGroupsNotNull extends Lambda implements Function1 {
+
+   public static final PromoGroupsNotNull INSTANCE = new PromoGroupsNotNull();
+
+   PromoGroupsNotNull() {
+      super(1);
+   }
+
+   public final Boolean check(List it) {
+      return NullCheck.isNotNull(it);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      return check((List) value);
+   }
+}

@@ -1,0 +1,15 @@
+package com.ralvibex.consumer.data.model;
+
+import annotations.SerializedName;
+
+/**
+ * The reservation is read from the JSON field "data".
+ */
+public class ImportReservationResponse {
+    @SerializedName("data")
+    Reservation reservation;
+
+    public Reservation reservation() {
+        return reservation;
+    }
+}

@@ -1,0 +1,83 @@
+package com.ralvibex.consumer.data.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcelruntime.ParcelContext;
+import parcelruntime.ParcelWrapper;
+import parcelruntime.DataStore;
+
+/**
+ * Parcelable wrapper for Restaurant.UserLocation. Name is written before id, and read must follow
+ * that same order or the two strings end up swapped.
+ */
+public class Restaurant$UserLocation$$Parcelable implements Parcelable, ParcelWrapper {
+
+    private Restaurant.UserLocation userLocation;
+
+    public Restaurant$UserLocation$$Parcelable(Restaurant.UserLocation userLocation) {
+        this.userLocation = userLocation;
+    }
+
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(userLocation, parcel, flags, new ParcelContext());
+    }
+
+    /**
+     * An already written location writes only its identity, so several users that share one
+     * location object still share it after reading.
+     */
+    public static void write(Restaurant.UserLocation userLocation, Parcel parcel, int flags, ParcelContext context) {
+        int identity = context.findId(userLocation);
+        if (identity != -1) {
+            parcel.writeInt(identity);
+            return;
+        }
+        parcel.writeInt(context.reserveId(userLocation));
+        parcel.writeString(userLocation.name);
+        parcel.writeString(userLocation.id);
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public Restaurant.UserLocation getParcel() {
+        return userLocation;
+    }
+
+    public static final Parcelable.Creator<Restaurant$UserLocation$$Parcelable> CREATOR = new Parcelable.Creator<Restaurant$UserLocation$$Parcelable>() {
+
+        public Restaurant$UserLocation$$Parcelable createFromParcel(Parcel parcel) {
+            return new Restaurant$UserLocation$$Parcelable(read(parcel, new ParcelContext()));
+        }
+
+        public Restaurant$UserLocation$$Parcelable[] newArray(int size) {
+            return new Restaurant$UserLocation$$Parcelable[size];
+        }
+    };
+
+    /**
+     * Rebuilds a UserLocation: a known identity returns the earlier instance, and one still under
+     * construction throws instead of giving back a partly filled object.
+     */
+    public static Restaurant.UserLocation read(Parcel parcel, ParcelContext context) {
+        int identity = parcel.readInt();
+        // An already seen identity refers to an instance built earlier in this parcel
+        if (context.isSeen(identity)) {
+            if (context.isLoop(identity)) {
+                throw new DataStore("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            }
+            return (Restaurant.UserLocation) context.getInstance(identity);
+        }
+        Restaurant.UserLocation userLocation = new Restaurant.UserLocation();
+        int reservedIdentity = context.nextId();
+        // Registered under a fresh identity before its two strings are read, as in the other
+        // readers.
+        context.putInstance(reservedIdentity, userLocation);
+        userLocation.name = parcel.readString();
+        userLocation.id = parcel.readString();
+        context.putInstance(identity, userLocation);
+        return userLocation;
+    }
+}

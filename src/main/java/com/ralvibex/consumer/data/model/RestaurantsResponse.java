@@ -1,0 +1,27 @@
+package com.ralvibex.consumer.data.model;
+
+import java.util.List;
+
+import m9.SerializedName;
+
+import r2.Links;
+
+public class RestaurantsResponse {
+
+   /**
+    * "data" holds the list of restaurants and "links" holds the paging links.
+    */
+   @SerializedName("data")
+    List<Restaurant> restaurants;
+
+    @SerializedName("links")
+    Links links;
+
+    public Links links() {
+        return links;
+    }
+
+    public List<Restaurant> restaurants() {
+        return restaurants;
+    }
+}

@@ -1,0 +1,142 @@
+package com.ralvibex.consumer.ui.restaurant.info.widget.experiences;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.ralvibex.consumer.data.model.Restaurant;
+
+import app.databinding.ExperiencesBinding;
+
+import ec.Intrinsics;
+
+import experienceadapter.ExperiencesAdapter;
+
+/**
+ * Shows a restaurant's experiences three rows at a time, with a "show more" control that adds
+ * three more rows on each tap.
+ */
+public final class ExperiencesSection
+extends LinearLayout {
+    private ExperiencesBinding binding;
+    private Restaurant restaurant;
+    private int numberOfExperiencesToShow = 3;
+    private ExperiencesAdapter adapter;
+
+    /**
+     * Inflates the layout into this view and wires up the show-more click. The constructor calls
+     * it, so the binding exists before bind() or any getter runs.
+     */
+    private final void initBinding() {
+        LayoutInflater layoutInflater = LayoutInflater.from((Context)this.getContext());
+        this.binding = ExperiencesBinding.inflate(layoutInflater, this);
+        ExperiencesBinding experiencesBinding = this.binding;
+        Intrinsics.c(experiencesBinding);
+        experiencesBinding.showMore.setOnClickListener(view -> initBinding$lambda$0(this, view));
+    }
+
+    private static final void initBinding$lambda$0(ExperiencesSection this$0, View v) {
+        Intrinsics.f(this$0, "this$0");
+        this$0.showMoreExperiences();
+    }
+
+    /**
+     * Adds three rows to the count. Example: with 3 shown out of 5, 3 + 3 = 6 is at least 5, so
+     * the count is clamped to 5 and the button is hidden. Requires bind() to have set the
+     * restaurant.
+     */
+    private final void showMoreExperiences() {
+        Restaurant restaurant;
+        int n;
+        int n2 = this.numberOfExperiencesToShow;
+        int n3 = n2 + 3;
+        Restaurant restaurant2 = this.restaurant;
+        Intrinsics.c(restaurant2);
+        // Uses >= so the button is hidden once the whole list fits, even when the step lands
+        // exactly on the size.
+        if (n3 >= restaurant2.experiences().size()) {
+            restaurant = this.restaurant;
+            Intrinsics.c(restaurant);
+            this.numberOfExperiencesToShow = restaurant.experiences().size();
+            ExperiencesBinding experiencesBinding = this.binding;
+            Intrinsics.c(experiencesBinding);
+            experiencesBinding.showMore.setVisibility(8);
+            n = this.numberOfExperiencesToShow;
+        } else {
+            n = n2 + 3;
+            this.numberOfExperiencesToShow = n;
+        }
+        ExperiencesBinding listBinding = this.binding;
+        Intrinsics.c(listBinding);
+        listBinding.experiencesList.setNumberOfExperiencesToShow(n);
+        listBinding = this.binding;
+        Intrinsics.c(listBinding);
+        // The list applies the new count during drawing, so it has to be redrawn.
+        listBinding.experiencesList.invalidate();
+    }
+
+    /**
+     * Installs a new adapter and sets the first visible count. With three or fewer experiences,
+     * all of them are shown and "show more" is hidden (GONE).
+     */
+    public final void bind(Restaurant restaurant) {
+        Intrinsics.f(restaurant, "restaurant");
+        this.restaurant = restaurant;
+        this.adapter = new ExperiencesAdapter(restaurant.experiences());
+        ExperiencesBinding experiencesBinding = this.binding;
+        Intrinsics.c(experiencesBinding);
+        experiencesBinding.experiencesList.setAdapter(this.adapter);
+        // Uses strict > here: exactly three items fit in the first page, so no button is needed.
+        if (restaurant.experiences().size() > this.numberOfExperiencesToShow) {
+            ExperiencesBinding experiencesBinding2 = this.binding;
+            Intrinsics.c(experiencesBinding2);
+            experiencesBinding2.experiencesList.setNumberOfExperiencesToShow(this.numberOfExperiencesToShow);
+        } else {
+            ExperiencesBinding experiencesBinding3 = this.binding;
+            Intrinsics.c(experiencesBinding3);
+            experiencesBinding3.experiencesList.setNumberOfExperiencesToShow(restaurant.experiences().size());
+            ExperiencesBinding experiencesBinding4 = this.binding;
+            Intrinsics.c(experiencesBinding4);
+            experiencesBinding4.showMore.setVisibility(8);
+        }
+    }
+
+    public final ExperiencesAdapter getAdapter() {
+        return this.adapter;
+    }
+
+    public final void setAdapter(ExperiencesAdapter experiencesAdapter) {
+        this.adapter = experiencesAdapter;
+    }
+
+    public ExperiencesSection(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.initBinding();
+    }
+
+    public final ExperiencesListView getExperiencesList() {
+        ExperiencesBinding experiencesBinding = this.binding;
+        Intrinsics.c(experiencesBinding);
+        ExperiencesListView experiencesListView = experiencesBinding.experiencesList;
+        Intrinsics.e(experiencesListView, "binding!!.experiencesList");
+        return experiencesListView;
+    }
+
+    public final int getNumberOfExperiencesToShow() {
+        return this.numberOfExperiencesToShow;
+    }
+
+    public final Restaurant getRestaurant() {
+        return this.restaurant;
+    }
+
+    public final void setNumberOfExperiencesToShow(int n) {
+        this.numberOfExperiencesToShow = n;
+    }
+
+    public final void setRestaurant(Restaurant restaurant) {
+        this.restaurant = restaurant;
+    }
+}

@@ -1,0 +1,153 @@
+package com.ralvibex.consumer.ui.restaurant.info.widget.recurring_exp;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.ralvibex.consumer.data.model.Restaurant;
+import com.ralvibex.consumer.ui.restaurant.experience.ExperienceFragment;
+
+import app.databinding.WidgetRecurringExperiencesBinding;
+
+import ec.Intrinsics;
+
+import org.joda.time.LocalDateTime;
+
+import recurringadapter.RecurringExperiencesAdapter;
+
+/**
+ * Lists a recurring experience's upcoming dates seven at a time. Picking a date is forwarded to
+ * the ExperienceFragment given to bind().
+ */
+public final class RecurringExperiencesSection
+extends LinearLayout {
+    private Restaurant.Experience experience;
+    private int numberOfExperiencesToShow = 7;
+    private ExperienceFragment experienceFragment;
+    private RecurringExperiencesAdapter adapter;
+    private WidgetRecurringExperiencesBinding binding;
+
+    /**
+     * Inflates the layout and wires the show-more click. It runs from the constructor, so the
+     * binding is never null after construction.
+     */
+    private final void initBinding() {
+        LayoutInflater layoutInflater = LayoutInflater.from((Context)this.getContext());
+        this.binding = WidgetRecurringExperiencesBinding.inflate(layoutInflater, this);
+        WidgetRecurringExperiencesBinding widgetRecurringExperiencesBinding = this.binding;
+        Intrinsics.c(widgetRecurringExperiencesBinding);
+        widgetRecurringExperiencesBinding.showMoreLayout.setOnClickListener(view -> initBinding$lambda$0(this, view));
+    }
+
+    private static final void initBinding$lambda$0(RecurringExperiencesSection this$0, View v) {
+        Intrinsics.f(this$0, "this$0");
+        this$0.showMoreExperiences();
+    }
+
+    /**
+     * Adds seven rows to the count. Example: with 7 shown out of 10 upcoming, 7 + 7 = 14 is at
+     * least 10, so the count is clamped to 10 and the control is hidden. Requires bind() first.
+     */
+    private final void showMoreExperiences() {
+        int n;
+        int n2 = this.numberOfExperiencesToShow;
+        int n3 = n2 + 7;
+        Restaurant.Experience experience = this.experience;
+        Intrinsics.c(experience);
+        if (n3 >= experience.getUpcomingExperiences().size()) {
+            Restaurant.Experience experience2 = this.experience;
+            Intrinsics.c(experience2);
+            this.numberOfExperiencesToShow = experience2.getUpcomingExperiences().size();
+            WidgetRecurringExperiencesBinding hideBinding = this.binding;
+            Intrinsics.c(hideBinding);
+            hideBinding.showMoreLayout.setVisibility(8);
+            n = this.numberOfExperiencesToShow;
+        } else {
+            n = n2 + 7;
+            this.numberOfExperiencesToShow = n;
+        }
+        WidgetRecurringExperiencesBinding listBinding = this.binding;
+        Intrinsics.c(listBinding);
+        listBinding.experiencesList.setNumberOfExperiencesToShow(n);
+        listBinding = this.binding;
+        Intrinsics.c(listBinding);
+        // The list reads the new count in onDraw, so it has to be redrawn to resize.
+        listBinding.experiencesList.invalidate();
+    }
+
+    /**
+     * Stores the fragment used by selectDate and passes this section to the adapter. With seven or
+     * fewer upcoming dates, all are shown and "show more" is hidden.
+     */
+    public final void bind(Restaurant.Experience experience, ExperienceFragment experienceFragment) {
+        Intrinsics.f(experience, "experience");
+        this.experience = experience;
+        this.experienceFragment = experienceFragment;
+        this.adapter = new RecurringExperiencesAdapter(experience.getUpcomingExperiences(), this);
+        WidgetRecurringExperiencesBinding widgetRecurringExperiencesBinding = this.binding;
+        Intrinsics.c(widgetRecurringExperiencesBinding);
+        widgetRecurringExperiencesBinding.experiencesList.setAdapter(this.adapter);
+        if (experience.getUpcomingExperiences().size() > this.numberOfExperiencesToShow) {
+            WidgetRecurringExperiencesBinding widgetRecurringExperiencesBinding2 = this.binding;
+            Intrinsics.c(widgetRecurringExperiencesBinding2);
+            widgetRecurringExperiencesBinding2.experiencesList.setNumberOfExperiencesToShow(this.numberOfExperiencesToShow);
+        } else {
+            WidgetRecurringExperiencesBinding widgetRecurringExperiencesBinding3 = this.binding;
+            Intrinsics.c(widgetRecurringExperiencesBinding3);
+            widgetRecurringExperiencesBinding3.experiencesList.setNumberOfExperiencesToShow(experience.getUpcomingExperiences().size());
+            WidgetRecurringExperiencesBinding widgetRecurringExperiencesBinding4 = this.binding;
+            Intrinsics.c(widgetRecurringExperiencesBinding4);
+            widgetRecurringExperiencesBinding4.showMoreLayout.setVisibility(8);
+        }
+    }
+
+    /**
+     * Called with a chosen start time. It fails if bind() has not supplied a fragment or if
+     * startTime is null.
+     */
+    public void selectDate(LocalDateTime startTime) {
+        ExperienceFragment experienceFragment = this.experienceFragment;
+        Intrinsics.c(experienceFragment);
+        Intrinsics.c(startTime);
+        experienceFragment.onTimeSelected(startTime);
+    }
+
+    public final RecurringExperiencesAdapter getAdapter() {
+        return this.adapter;
+    }
+
+    public final void setAdapter(RecurringExperiencesAdapter recurringExperiencesAdapter) {
+        this.adapter = recurringExperiencesAdapter;
+    }
+
+    public RecurringExperiencesSection(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.initBinding();
+    }
+
+    public final Restaurant.Experience getExperience() {
+        return this.experience;
+    }
+
+    public final ExperienceFragment getExperienceFragment() {
+        return this.experienceFragment;
+    }
+
+    public final int getNumberOfExperiencesToShow() {
+        return this.numberOfExperiencesToShow;
+    }
+
+    public final void setExperience(Restaurant.Experience experience) {
+        this.experience = experience;
+    }
+
+    public final void setExperienceFragment(ExperienceFragment experienceFragment) {
+        this.experienceFragment = experienceFragment;
+    }
+
+    public final void setNumberOfExperiencesToShow(int n) {
+        this.numberOfExperiencesToShow = n;
+    }
+}

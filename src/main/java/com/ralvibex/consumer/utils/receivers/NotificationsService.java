@@ -1,0 +1,36 @@
+package com.ralvibex.consumer.utils.receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import ec.DefaultConstructorMarker;
+import ec.Intrinsics;
+
+import app.analytics.ReservationNotifier;
+
+/**
+ * Receiver that turns a broadcast into a reservation notification.
+ */
+public final class NotificationsService
+extends BroadcastReceiver {
+    public static final Companion companion = new Companion(null);
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Intrinsics.f(context, "context");
+        Intrinsics.f(intent, "intent");
+        // The text comes from the "reservation_text" extra and may be null if the sender left it
+        // out.
+        ReservationNotifier.showNotification(context, intent.getStringExtra("reservation_text"));
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}
