@@ -1,8 +1,7 @@
 package app.json;
 
-import ec.DefaultConstructorMarker;
-import ec.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -10,22 +9,18 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import l9.FieldNamingStrategy;
-import l9.Gson;
-import l9.JsonArray;
-import l9.JsonElement;
-import l9.JsonNull;
-import l9.JsonObject;
-import l9.TypeAdapter;
-import l9.TypeAdapterFactory;
-
-import lc.Regex;
-
-import s9.TypeToken;
-
-import t9.JsonReader;
-import t9.JsonWriter;
-
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import kotlin.text.Regex;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 /**
  * Maps fields annotated with {@link Flatten} to values at nested paths of the JSON structure.
  */
@@ -45,9 +40,9 @@ public final class FlattenTypeAdapterFactory implements TypeAdapterFactory {
         public FlattenedField(final String[] path, final TypeAdapter adapter, final String name) {
             super();
 
-            Intrinsics.f(path, "path");
-            Intrinsics.f(adapter, "adapter");
-            Intrinsics.f(name, "name");
+            Intrinsics.checkNotNullParameter(path, "path");
+            Intrinsics.checkNotNullParameter(adapter, "adapter");
+            Intrinsics.checkNotNullParameter(name, "name");
 
             this.path = path;
             this.adapter = adapter;
@@ -81,20 +76,20 @@ public final class FlattenTypeAdapterFactory implements TypeAdapterFactory {
 
         for (final Field field : (List<Field>) fields) {
             final Flatten flatten = field.getAnnotation(Flatten.class);
-            Intrinsics.e(flatten, "field.getAnnotation(Flatten::class.java)");
+            Intrinsics.checkNotNullExpressionValue(flatten, "field.getAnnotation(Flatten::class.java)");
             final String path = flatten.value();
 
             final Type type = field.getGenericType();
-            Intrinsics.e(type, "field.getGenericType()");
+            Intrinsics.checkNotNullExpressionValue(type, "field.getGenericType()");
 
             final String name = namingStrategy.translateName(field);
             // Splits "order::areas::7" into ["order", "areas", "7"].
             final String[] pathItems = (String[]) ((Collection) new Regex("::").split(path, 0)).toArray(new String[0]);
 
             final TypeAdapter adapter = gson.getAdapter(type.getClass());
-            Intrinsics.e(adapter, "gson.getAdapter(type::class.java)");
+            Intrinsics.checkNotNullExpressionValue(adapter, "gson.getAdapter(type::class.java)");
 
-            Intrinsics.e(name, "name");
+            Intrinsics.checkNotNullExpressionValue(name, "name");
             final FlattenedField flattenedField = new FlattenedField(pathItems, adapter, name);
 
             // Every item except the last must be non-empty; an empty middle item throws.
@@ -119,15 +114,15 @@ public final class FlattenTypeAdapterFactory implements TypeAdapterFactory {
 
     @Override
     public TypeAdapter create(final Gson gson, final TypeToken type) {
-        Intrinsics.f(gson, "gson");
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         // The delegate is the adapter Gson would use without this factory, so no recursion.
         final TypeAdapter delegate = gson.getDelegateAdapter(this, type);
         final TypeAdapter elementAdapter = gson.getAdapter(JsonElement.class);
 
         final Class rawType = type.getRawType();
-        Intrinsics.e(rawType, "type.rawType");
+        Intrinsics.checkNotNullExpressionValue(rawType, "type.rawType");
         final ArrayList flattenedFields = collectFlattenedFields(rawType, gson);
 
         return (new TypeAdapter() {
@@ -195,8 +190,8 @@ public final class FlattenTypeAdapterFactory implements TypeAdapterFactory {
                         // Removed first so the value appears only at its nested path.
                         root.remove(field.getName());
 
-                        Intrinsics.e(tree, "`object`");
-                        Intrinsics.e(data, "data");
+                        Intrinsics.checkNotNullExpressionValue(tree, "`object`");
+                        Intrinsics.checkNotNullExpressionValue(data, "data");
                         putNested(root, field.getPath(), data);
                     }
                 }
@@ -234,10 +229,10 @@ public final class FlattenTypeAdapterFactory implements TypeAdapterFactory {
                     }
 
                     // A JSON null counts as missing, so it is replaced rather than walked.
-                    if (next == null || Intrinsics.a(next, JsonNull.INSTANCE)) {
+                    if (next == null || Intrinsics.areEqual(next, JsonNull.INSTANCE)) {
                         // need to decide type of intermediate object
                         final String nextItem = pathItems[i + 1];
-                        Intrinsics.c(nextItem);
+                        Intrinsics.checkNotNull(nextItem);
                         // The type of the next item decides the container: "areas::7" makes an
                         // array.
                         if (new Regex("^\\d+$").a(nextItem)) {
@@ -267,7 +262,7 @@ public final class FlattenTypeAdapterFactory implements TypeAdapterFactory {
                     ((JsonObject) current).add(pathItems[last], value);
                 } else if (current instanceof JsonArray) {
                     final String lastItem = pathItems[pathItems.length - 1];
-                    Intrinsics.c(lastItem);
+                    Intrinsics.checkNotNull(lastItem);
                     ((JsonArray) current).set(Integer.parseInt(lastItem), value);
                 }
             }
@@ -300,11 +295,11 @@ public final class FlattenTypeAdapterFactory implements TypeAdapterFactory {
 
             while (klass != null) {
                 Field[] declaredFields = klass.getDeclaredFields();
-                Intrinsics.e(declaredFields, "klass.declaredFields");
+                Intrinsics.checkNotNullExpressionValue(declaredFields, "klass.declaredFields");
 
                 for (Field field : declaredFields) {
                     if (field.isAnnotationPresent(annotation)) {
-                        Intrinsics.e(field, "field");
+                        Intrinsics.checkNotNullExpressionValue(field, "field");
                         fields.add(field);
                     }
                 }

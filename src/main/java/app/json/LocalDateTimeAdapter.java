@@ -1,29 +1,25 @@
 package app.json;
 
-import ec.DefaultConstructorMarker;
-import ec.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
-import l9.JsonDeserializationContext;
-import l9.JsonDeserializer;
-import l9.JsonElement;
-import l9.JsonPrimitive;
-import l9.JsonSerializationContext;
-import l9.JsonSerializer;
-
-import lc.Regex;
-import lc.StringsKt;
-
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import org.joda.time.LocalDateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import tb.CollectionsKt;
-
+import kotlin.collections.CollectionsKt;
 /**
  * Writes LocalDateTime via toString and reads ISO text with or without a trailing Z.
  */

@@ -62,7 +62,7 @@ class InMemoryStore private constructor() : Serializable {
     private val searchRestaurants = ArrayList<Restaurant>()
     private val filterRestaurants = ArrayList<Restaurant>()
     private val promoRestaurants = ArrayList<Restaurant>()
-    var reservations: List<Reservation> = ArrayList()
+    var reservations: MutableList<Reservation> = ArrayList()
     var selectedCountry: Country? = null
 
     private var filterParams = FilterParams()

@@ -13,7 +13,7 @@ object ListUtils {
     }
 
     @JvmStatic
-    fun notEmpty(list: List<*>): Boolean {
-        return ObjectUtils.nonNull(list) && !list.isEmpty()
+    fun <T> notEmpty(list: List<T>?): Boolean {
+        return ObjectUtils.nonNull(list) && !list!!.isEmpty()
     }
 }

@@ -64,9 +64,9 @@ class LocationProvider @Inject constructor(
 
     // Resolution order: selected region, account region, saved region, device country, Bahrain.
     fun findRegion(regions: List<Region>, selectedRegion: Region?): Observable<Region> {
-        return Observable.fromCallable {
+        return Observable.fromCallable<Region> {
             var loadedRegion = selectedRegion
-            if (loadedRegion == null && sessionManager.isLoggedIn) {
+            if (loadedRegion == null && sessionManager.isLoggedIn()) {
                 // Assumes a logged-in session always has an account; the id is matched
                 // case-insensitively against the given list.
                 loadedRegion = getRegionById(sessionManager.account!!.regionId(), regions)
@@ -83,7 +83,7 @@ class LocationProvider @Inject constructor(
 
             // Returns null when the list holds no Bahrain region either.
             loadedRegion ?: getRegion(BAHRAIN_COUNTRY_CODE, regions)
-        }.timeout(2, TimeUnit.SECONDS, Observable.fromCallable { getRegion(BAHRAIN_COUNTRY_CODE, regions) })
+        }.timeout(2, TimeUnit.SECONDS, Observable.fromCallable<Region> { getRegion(BAHRAIN_COUNTRY_CODE, regions) })
     }
 
     private fun getRegion(countryCode: String, regions: List<Region>): Region? {

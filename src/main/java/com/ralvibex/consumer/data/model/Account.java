@@ -2,27 +2,26 @@ package com.ralvibex.consumer.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.json.a_2;
-
+import app.json.Flatten;
 public class Account {
 
     /**
-     * Fields tagged with a_2 take a path whose segments are joined by "::", while plain
+     * Fields tagged with Flatten take a path whose segments are joined by "::", while plain
      * SerializedName fields are read from the top level.
      */
-    @a_2("attributes::email")
+    @Flatten("attributes::email")
     String email;
 
-    @a_2("attributes::first_name")
+    @Flatten("attributes::first_name")
     String firstName;
 
-    @a_2("attributes::marketing_accepted")
+    @Flatten("attributes::marketing_accepted")
     Boolean marketingOptIn = false;
 
     @SerializedName("id")
     String id;
 
-    @a_2("attributes::last_name")
+    @Flatten("attributes::last_name")
     String lastName;
 
     /**
@@ -31,13 +30,13 @@ public class Account {
     @SerializedName("region_id")
     String oldRegionId;
 
-    @a_2("attributes::phone")
+    @Flatten("attributes::phone")
     String phone;
 
-    @a_2("relationships::region::data::id")
+    @Flatten("relationships::region::data::id")
     String regionId;
 
-    @a_2("attributes::token")
+    @Flatten("attributes::token")
     String token;
 
     public String token() {

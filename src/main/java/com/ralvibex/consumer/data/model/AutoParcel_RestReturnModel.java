@@ -2,7 +2,7 @@ package com.ralvibex.consumer.data.model;
 
 import java.util.List;
 
-import links.Link;
+
 
 /**
  * Value class in which both fields are required at construction; equality and hashing use both of
@@ -11,9 +11,9 @@ import links.Link;
 final class AutoParcel_RestReturnModel extends RestReturnModel {
 
   private final List<Restaurant> restaurants;
-  private final Link link;
+  private final Links link;
 
-  AutoParcel_RestReturnModel(final List<Restaurant> restaurants, final Link link) {
+  AutoParcel_RestReturnModel(final List<Restaurant> restaurants, final Links link) {
     if (restaurants == null) {
       throw new NullPointerException("Null restaurants");
     }
@@ -25,7 +25,7 @@ final class AutoParcel_RestReturnModel extends RestReturnModel {
   }
 
   @Override
-  public Link link() {
+  public Links link() {
     return link;
   }
 

@@ -6,11 +6,10 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import parceler.IdentityCollection;
-import parceler.InjectionUtil;
-import parceler.ParcelWrapper;
-import parceler.ParcelerRuntimeException;
-
+import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 import filter.SortType;
 
 /**

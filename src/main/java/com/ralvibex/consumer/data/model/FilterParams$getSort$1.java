@@ -2,10 +2,8 @@ package com.ralvibex.consumer.data.model;
 
 import android.location.Location;
 
-import functions.Function1;
-
-import internal.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Filter step for getSort that lets only non-null locations through.
  */

@@ -2,11 +2,9 @@ package com.ralvibex.consumer.data.model;
 
 import android.location.Location;
 
-import functions.Function1;
-
-import internal.Intrinsics;
-import internal.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Map step for getSort. It turns the nullable type into a non-null one, and the filter before it
  * has already dropped nulls.

@@ -2,12 +2,10 @@ package com.ralvibex.consumer.data.model;
 
 import android.location.Location;
 
-import functions.Function1;
-
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.StringCompanionObject;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 import java.util.Arrays;
 import java.util.Locale;
 

@@ -1,9 +1,7 @@
 package com.ralvibex.consumer.data.model;
 
-import functions.Function1;
-
-import internal.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Identity map step. It returns the sort key string as given.
  */

@@ -5,8 +5,7 @@ import android.text.TextUtils;
 
 import com.ralvibex.consumer.R;
 
-import collections.CollectionsKt;
-
+import kotlin.collections.CollectionsKt;
 import filter.FilterViewModel;
 import filter.SortType;
 
@@ -15,8 +14,7 @@ import java.util.List;
 
 import app.analytics.LocationProvider;
 
-import reactive.Observable;
-
+import rx.Observable;
 /**
  * Holds the restaurant filter state: selected neighborhoods, cuisines, price levels and promo
  * groups, a deals-only flag, the sort order and the location that near-to sorting used. An empty

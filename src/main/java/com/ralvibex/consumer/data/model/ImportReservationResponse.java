@@ -1,7 +1,6 @@
 package com.ralvibex.consumer.data.model;
 
-import annotations.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * The reservation is read from the JSON field "data".
  */

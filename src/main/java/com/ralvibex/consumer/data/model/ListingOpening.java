@@ -6,8 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.LocalDateTime;
 
-import app.json.a_2;
-
+import app.json.Flatten;
 /**
  * One opening slot for a restaurant, read from JSON by Gson and also carried between Android
  * components through the generated parcel wrapper.
@@ -26,13 +25,13 @@ public class ListingOpening {
     /**
      * Defaults to true, so a payload without this attribute leaves the slot marked available.
      */
-    @a_2("attributes::available")
+    @Flatten("attributes::available")
     boolean available = true;
 
-    @a_2("attributes::preferences")
+    @Flatten("attributes::preferences")
     ArrayList<Preference> preferences;
 
-    @a_2("attributes::currency")
+    @Flatten("attributes::currency")
     String currency;
 
     public boolean available() {

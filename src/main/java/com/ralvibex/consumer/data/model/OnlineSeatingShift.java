@@ -6,8 +6,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.json.a_2;
-
+import app.json.Flatten;
 /**
  * Online seating rules for a shift; daysOfWeek starts empty, and its accessor treats empty as
  * every day.
@@ -17,16 +16,16 @@ public class OnlineSeatingShift {
     @SerializedName("type")
     String type;
 
-    @a_2("attributes::days_of_week")
+    @Flatten("attributes::days_of_week")
     List<Integer> daysOfWeek = new ArrayList<>();
 
     /**
      * Integer, not int, so an absent attribute stays null instead of becoming 0.
      */
-    @a_2("attributes::first_seating")
+    @Flatten("attributes::first_seating")
     Integer firstSeating;
 
-    @a_2("attributes::last_seating")
+    @Flatten("attributes::last_seating")
     Integer lastSeating;
 
     /**

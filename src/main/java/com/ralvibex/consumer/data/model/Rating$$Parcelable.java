@@ -5,10 +5,9 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import od.IdentityCollection;
-import od.ParcelWrapper;
-import od.ParcelerRuntimeException;
-
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 public class Rating$$Parcelable
     implements Parcelable, ParcelWrapper<Rating>
 {

@@ -3,10 +3,9 @@ package com.ralvibex.consumer.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import od.IdentityCollection;
-import od.ParcelWrapper;
-import od.ParcelerRuntimeException;
-
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 import org.joda.time.LocalDateTime;
 
 /**

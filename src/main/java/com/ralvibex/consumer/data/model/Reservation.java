@@ -1,7 +1,6 @@
 package com.ralvibex.consumer.data.model;
 
-import m9.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 import org.joda.time.LocalDateTime;
 
 import app.json.Flatten;

@@ -2,7 +2,7 @@ package com.ralvibex.consumer.data.model;
 
 import java.util.List;
 
-import r2.Links;
+import com.ralvibex.consumer.data.model.Links;
 
 public abstract class RestReturnModel {
 

@@ -6,10 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import parcelruntime.ParcelContext;
-import parcelruntime.ParcelWrapper;
-import parcelruntime.DataStore;
-
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 /**
  * Parcelable wrapper for Restaurant. write and read must handle fields in exactly the same order
  * and with the same markers, because the parcel carries no field names; moving a single step on
@@ -24,14 +23,14 @@ public class Restaurant$$Parcelable implements Parcelable, ParcelWrapper {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(restaurant, parcel, flags, new ParcelContext());
+        write(restaurant, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Each instance is written once per context. A second encounter writes only its earlier
      * identity, so shared or repeated references come back as the same object.
      */
-    public static void write(Restaurant restaurant, Parcel parcel, int flags, ParcelContext context) {
+    public static void write(Restaurant restaurant, Parcel parcel, int flags, IdentityCollection context) {
         int identity = context.findId(restaurant);
         if (identity != -1) {
             parcel.writeInt(identity);
@@ -207,7 +206,7 @@ public class Restaurant$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Parcelable.Creator<Restaurant$$Parcelable> CREATOR = new Parcelable.Creator<Restaurant$$Parcelable>() {
 
         public Restaurant$$Parcelable createFromParcel(Parcel parcel) {
-            return new Restaurant$$Parcelable(read(parcel, new ParcelContext()));
+            return new Restaurant$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public Restaurant$$Parcelable[] newArray(int size) {
@@ -219,14 +218,14 @@ public class Restaurant$$Parcelable implements Parcelable, ParcelWrapper {
      * Rebuilds a Restaurant in the exact order write used, resolving repeated identities to
      * instances already built from this parcel.
      */
-    public static Restaurant read(Parcel parcel, ParcelContext context) {
+    public static Restaurant read(Parcel parcel, IdentityCollection context) {
         int identity = parcel.readInt();
         // An already seen identity refers to an instance built earlier in this parcel
         if (context.isSeen(identity)) {
             // Refers to an instance still being built, which cannot be handed out, so reading
             // stops with an exception.
             if (context.isLoop(identity)) {
-                throw new DataStore("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (Restaurant) context.getInstance(identity);
         }

@@ -6,10 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import parcelruntime.ParcelContext;
-import parcelruntime.ParcelWrapper;
-import parcelruntime.DataStore;
-
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 import org.joda.time.LocalDateTime;
 
 /**
@@ -24,14 +23,14 @@ public class Restaurant$Experience$$Parcelable implements Parcelable, ParcelWrap
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(experience, parcel, flags, new ParcelContext());
+        write(experience, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Writes only the identity if this experience was already written in this context, so shared
      * experiences stay shared after reading.
      */
-    public static void write(Restaurant.Experience experience, Parcel parcel, int flags, ParcelContext context) {
+    public static void write(Restaurant.Experience experience, Parcel parcel, int flags, IdentityCollection context) {
         int identity = context.findId(experience);
         if (identity != -1) {
             parcel.writeInt(identity);
@@ -74,7 +73,7 @@ public class Restaurant$Experience$$Parcelable implements Parcelable, ParcelWrap
     public static final Parcelable.Creator<Restaurant$Experience$$Parcelable> CREATOR = new Parcelable.Creator<Restaurant$Experience$$Parcelable>() {
 
         public Restaurant$Experience$$Parcelable createFromParcel(Parcel parcel) {
-            return new Restaurant$Experience$$Parcelable(read(parcel, new ParcelContext()));
+            return new Restaurant$Experience$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public Restaurant$Experience$$Parcelable[] newArray(int size) {
@@ -86,12 +85,12 @@ public class Restaurant$Experience$$Parcelable implements Parcelable, ParcelWrap
      * Mirrors write field for field; a known identity returns the earlier instance, or throws if
      * that instance is still being built.
      */
-    public static Restaurant.Experience read(Parcel parcel, ParcelContext context) {
+    public static Restaurant.Experience read(Parcel parcel, IdentityCollection context) {
         int identity = parcel.readInt();
         // An already seen identity refers to an instance built earlier in this parcel
         if (context.isSeen(identity)) {
             if (context.isLoop(identity)) {
-                throw new DataStore("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (Restaurant.Experience) context.getInstance(identity);
         }

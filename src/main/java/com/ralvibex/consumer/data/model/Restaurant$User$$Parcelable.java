@@ -3,10 +3,9 @@ package com.ralvibex.consumer.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelruntime.ParcelContext;
-import parcelruntime.ParcelWrapper;
-import parcelruntime.DataStore;
-
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 /**
  * Parcelable wrapper for Restaurant.User; the nested location is written before the username and
  * must be read in that order.
@@ -20,10 +19,10 @@ public class Restaurant$User$$Parcelable implements Parcelable, ParcelWrapper {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(user, parcel, flags, new ParcelContext());
+        write(user, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(Restaurant.User user, Parcel parcel, int flags, ParcelContext context) {
+    public static void write(Restaurant.User user, Parcel parcel, int flags, IdentityCollection context) {
         int identity = context.findId(user);
         if (identity != -1) {
             parcel.writeInt(identity);
@@ -47,7 +46,7 @@ public class Restaurant$User$$Parcelable implements Parcelable, ParcelWrapper {
     public static final Parcelable.Creator<Restaurant$User$$Parcelable> CREATOR = new Parcelable.Creator<Restaurant$User$$Parcelable>() {
 
         public Restaurant$User$$Parcelable createFromParcel(Parcel parcel) {
-            return new Restaurant$User$$Parcelable(read(parcel, new ParcelContext()));
+            return new Restaurant$User$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public Restaurant$User$$Parcelable[] newArray(int size) {
@@ -59,12 +58,12 @@ public class Restaurant$User$$Parcelable implements Parcelable, ParcelWrapper {
      * Rebuilds a User from the parcel, returning an existing instance for a repeated identity and
      * throwing on one still under construction.
      */
-    public static Restaurant.User read(Parcel parcel, ParcelContext context) {
+    public static Restaurant.User read(Parcel parcel, IdentityCollection context) {
         int identity = parcel.readInt();
         // An already seen identity refers to an instance built earlier in this parcel
         if (context.isSeen(identity)) {
             if (context.isLoop(identity)) {
-                throw new DataStore("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (Restaurant.User) context.getInstance(identity);
         }

@@ -3,10 +3,9 @@ package com.ralvibex.consumer.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelruntime.ParcelContext;
-import parcelruntime.ParcelWrapper;
-import parcelruntime.DataStore;
-
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 /**
  * Parcelable wrapper for Restaurant.UserLocation. Name is written before id, and read must follow
  * that same order or the two strings end up swapped.
@@ -20,14 +19,14 @@ public class Restaurant$UserLocation$$Parcelable implements Parcelable, ParcelWr
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(userLocation, parcel, flags, new ParcelContext());
+        write(userLocation, parcel, flags, new IdentityCollection());
     }
 
     /**
      * An already written location writes only its identity, so several users that share one
      * location object still share it after reading.
      */
-    public static void write(Restaurant.UserLocation userLocation, Parcel parcel, int flags, ParcelContext context) {
+    public static void write(Restaurant.UserLocation userLocation, Parcel parcel, int flags, IdentityCollection context) {
         int identity = context.findId(userLocation);
         if (identity != -1) {
             parcel.writeInt(identity);
@@ -49,7 +48,7 @@ public class Restaurant$UserLocation$$Parcelable implements Parcelable, ParcelWr
     public static final Parcelable.Creator<Restaurant$UserLocation$$Parcelable> CREATOR = new Parcelable.Creator<Restaurant$UserLocation$$Parcelable>() {
 
         public Restaurant$UserLocation$$Parcelable createFromParcel(Parcel parcel) {
-            return new Restaurant$UserLocation$$Parcelable(read(parcel, new ParcelContext()));
+            return new Restaurant$UserLocation$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public Restaurant$UserLocation$$Parcelable[] newArray(int size) {
@@ -61,12 +60,12 @@ public class Restaurant$UserLocation$$Parcelable implements Parcelable, ParcelWr
      * Rebuilds a UserLocation: a known identity returns the earlier instance, and one still under
      * construction throws instead of giving back a partly filled object.
      */
-    public static Restaurant.UserLocation read(Parcel parcel, ParcelContext context) {
+    public static Restaurant.UserLocation read(Parcel parcel, IdentityCollection context) {
         int identity = parcel.readInt();
         // An already seen identity refers to an instance built earlier in this parcel
         if (context.isSeen(identity)) {
             if (context.isLoop(identity)) {
-                throw new DataStore("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (Restaurant.UserLocation) context.getInstance(identity);
         }

@@ -3,8 +3,7 @@ package com.ralvibex.consumer.data.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 import org.joda.time.LocalDateTime;
 
 import app.json.Flatten;
@@ -28,7 +27,7 @@ public class Restaurant {
     String description;
     @Flatten("attributes::establishment_type")
     String establishmentType;
-    @JsonKey("id")
+    @SerializedName("id")
     String id;
     @Flatten("attributes::image_url")
     String imageUrl;
@@ -124,7 +123,7 @@ public class Restaurant {
     @Flatten("attributes::difficult")
     Boolean difficult;
 
-    @JsonKey("type")
+    @SerializedName("type")
     String type;
 
     @Flatten("attributes::online_seating_shifts")
@@ -377,7 +376,7 @@ public class Restaurant {
         @Flatten("attributes::flyer_url")
         String flyerUrl;
 
-        @JsonKey("id")
+        @SerializedName("id")
         String id;
 
         @Flatten("attributes::image_url")
@@ -398,7 +397,7 @@ public class Restaurant {
         @Flatten("attributes::terms_and_conditions")
         String termsAndConditions;
 
-        @JsonKey("type")
+        @SerializedName("type")
         String type;
 
         @Flatten("attributes::upcoming_experiences")
@@ -469,9 +468,9 @@ public class Restaurant {
      * Reads "user_location" and "username" as top-level JSON keys, not flattened paths.
      */
     public static class User {
-        @JsonKey("user_location")
+        @SerializedName("user_location")
         UserLocation userLocation;
-        @JsonKey("username")
+        @SerializedName("username")
         String username;
 
         public UserLocation userLocation() {
@@ -484,9 +483,9 @@ public class Restaurant {
     }
 
     public static class UserLocation {
-        @JsonKey("id")
+        @SerializedName("id")
         String id;
-        @JsonKey("name")
+        @SerializedName("name")
         String name;
 
         public String id() {

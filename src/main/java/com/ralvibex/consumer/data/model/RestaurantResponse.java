@@ -2,8 +2,7 @@ package com.ralvibex.consumer.data.model;
 
 import java.util.List;
 
-import m9.SerializedName;
-
+import com.google.gson.annotations.SerializedName;
 public class RestaurantResponse {
 
     @SerializedName("data")

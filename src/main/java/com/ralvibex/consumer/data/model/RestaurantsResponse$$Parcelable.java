@@ -3,11 +3,10 @@ package com.ralvibex.consumer.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import od.IdentityCollection;
-import od.ParcelWrapper;
-import od.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-import r2.LinksParcels;
 
 public class RestaurantsResponse$$Parcelable
     implements Parcelable, ParcelWrapper<com.ralvibex.consumer.data.model.RestaurantsResponse>
@@ -48,7 +47,7 @@ public class RestaurantsResponse$$Parcelable
         }
       }
       // Links follow the restaurant list and are read back in the same position.
-      LinksParcels.write(restaurantsResponse$$1.links, parcel$$7, flags$$0, identityMap$$0);
+      Links$$Parcelable.write(restaurantsResponse$$1.links, parcel$$7, flags$$0, identityMap$$0);
     }
   }
 
@@ -86,7 +85,7 @@ public class RestaurantsResponse$$Parcelable
       }
     }
     restaurantsResponse$$3.restaurants = list$$1;
-    restaurantsResponse$$3.links = LinksParcels.read(parcel$$8, identityMap$$1);
+    restaurantsResponse$$3.links = Links$$Parcelable.read(parcel$$8, identityMap$$1);
     // The object is registered under the serialized id so later references in the same parcel map
     // to it.
     identityMap$$1.put(identity$$1, restaurantsResponse$$3);

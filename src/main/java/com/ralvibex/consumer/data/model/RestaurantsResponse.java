@@ -2,9 +2,8 @@ package com.ralvibex.consumer.data.model;
 
 import java.util.List;
 
-import m9.SerializedName;
-
-import r2.Links;
+import com.google.gson.annotations.SerializedName;
+import com.ralvibex.consumer.data.model.Links;
 
 public class RestaurantsResponse {
 

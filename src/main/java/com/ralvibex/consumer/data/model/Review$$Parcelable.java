@@ -3,10 +3,9 @@ package com.ralvibex.consumer.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import od.IdentityCollection;
-import od.ParcelerRuntimeException;
-import od.ParcelWrapper;
-
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
+import org.parceler.ParcelWrapper;
 public class Review$$Parcelable
     implements Parcelable, ParcelWrapper<com.ralvibex.consumer.data.model.Review>
 {

@@ -6,10 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import parceling.ParcelRegistry;
-import parceling.ParcelWrapper;
-import parceling.StorageException;
-
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 public class ValidationError$$Parcelable
     implements Parcelable, ParcelWrapper
 {
@@ -29,10 +28,10 @@ public class ValidationError$$Parcelable
   public void writeToParcel(Parcel out, int flags) {
     // A fresh registry per top-level write means shared references are only collapsed within this
     // one parcel.
-    write(validationError, out, flags, new ParcelRegistry());
+    write(validationError, out, flags, new IdentityCollection());
   }
 
-  public static void write(com.ralvibex.consumer.data.model.ValidationError source, Parcel parcel, int flags, ParcelRegistry registry) {
+  public static void write(com.ralvibex.consumer.data.model.ValidationError source, Parcel parcel, int flags, IdentityCollection registry) {
     // Each instance is written once per registry; later occurrences store only the key returned by
     // add.
     int key = registry.getKey(source);
@@ -59,7 +58,7 @@ public class ValidationError$$Parcelable
   public static final Parcelable.Creator<ValidationError$$Parcelable> CREATOR = new Parcelable.Creator<ValidationError$$Parcelable>() {
     @Override
     public ValidationError$$Parcelable createFromParcel(Parcel in) {
-      return new ValidationError$$Parcelable(read(in, new ParcelRegistry()));
+      return new ValidationError$$Parcelable(read(in, new IdentityCollection()));
     }
 
     @Override
@@ -68,7 +67,7 @@ public class ValidationError$$Parcelable
     }
   };
 
-  public static com.ralvibex.consumer.data.model.ValidationError read(Parcel parcel, ParcelRegistry registry) {
+  public static com.ralvibex.consumer.data.model.ValidationError read(Parcel parcel, IdentityCollection registry) {
     int identity = parcel.readInt();
     // A key already seen returns the same instance, keeping shared references shared after
     // reading.
@@ -76,7 +75,7 @@ public class ValidationError$$Parcelable
       // A reserved but unfinished slot means the object refers back to itself before it was built,
       // which cannot be resolved.
       if (registry.isReserved(identity)) {
-        throw new StorageException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (com.ralvibex.consumer.data.model.ValidationError) registry.get(identity);
     } else {

@@ -3,10 +3,9 @@ package com.ralvibex.consumer.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelRegistry;
-import parceling.ParcelWrapper;
-import parceling.StorageException;
-
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 public class ValidationError$Validation$$Parcelable
     implements Parcelable, ParcelWrapper
 {
@@ -24,14 +23,14 @@ public class ValidationError$Validation$$Parcelable
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    write(validation, out, flags, new ParcelRegistry());
+    write(validation, out, flags, new IdentityCollection());
   }
 
   /**
    * Same keyed scheme as the outer error: the first occurrence writes its key and fields, repeats
    * write only the key.
    */
-  public static void write(com.ralvibex.consumer.data.model.ValidationError.Validation source, Parcel parcel, int flags, ParcelRegistry registry) {
+  public static void write(com.ralvibex.consumer.data.model.ValidationError.Validation source, Parcel parcel, int flags, IdentityCollection registry) {
     int key = registry.getKey(source);
     if (key != -1) {
       // already written: only the reference key is stored
@@ -47,7 +46,7 @@ public class ValidationError$Validation$$Parcelable
   public static final Parcelable.Creator<ValidationError$Validation$$Parcelable> CREATOR = new Parcelable.Creator<ValidationError$Validation$$Parcelable>() {
     @Override
     public ValidationError$Validation$$Parcelable createFromParcel(Parcel in) {
-      return new ValidationError$Validation$$Parcelable(read(in, new ParcelRegistry()));
+      return new ValidationError$Validation$$Parcelable(read(in, new IdentityCollection()));
     }
 
     @Override
@@ -56,13 +55,13 @@ public class ValidationError$Validation$$Parcelable
     }
   };
 
-  public static com.ralvibex.consumer.data.model.ValidationError.Validation read(Parcel parcel, ParcelRegistry registry) {
+  public static com.ralvibex.consumer.data.model.ValidationError.Validation read(Parcel parcel, IdentityCollection registry) {
     int identity = parcel.readInt();
     if (registry.containsKey(identity)) {
       // Seeing a reserved slot means a loop was hit before construction finished; reading stops
       // with an exception.
       if (registry.isReserved(identity)) {
-        throw new StorageException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (com.ralvibex.consumer.data.model.ValidationError.Validation) registry.get(identity);
     } else {

@@ -64,7 +64,7 @@ interface EatClient {
      * cursors kept in InMemoryStore.
      */
     @GET
-    fun restaurantsPage(@Url url: String): Call<RestaurantsResponse>
+    fun restaurantsPage(@Url url: String?): Call<RestaurantsResponse>
 
     @GET("restaurants")
     fun searchRestaurants(@Query("region_id") regionId: String?, @Query("q") predicate: String?): Call<RestaurantsResponse>
@@ -92,12 +92,12 @@ interface EatClient {
                                     @Query("neighborhood_id[]") neighborhoodsIds: List<String>?): Call<RestaurantsResponse>
 
     @GET("restaurants/{id}")
-    fun restaurant(@Path("id") restaurantId: String): Call<RestaurantResponse>
+    fun restaurant(@Path("id") restaurantId: String?): Call<RestaurantResponse>
 
     /**
      * Start times are sent as preformatted strings; null bounds are omitted from the query.
      */
-    @GET("restaurants/{id}/time_slots") fun timeSlots(@Path("id") restaurantId: String,
+    @GET("restaurants/{id}/time_slots") fun timeSlots(@Path("id") restaurantId: String?,
                                                       @Query("covers") covers: Int,
                                                       @Query("duration") duration: Int,
                                                       @Query("earliest_start_time") earliestStartTime: String?,
@@ -114,7 +114,7 @@ interface EatClient {
      * subscribing.
      */
     @POST("authentication/signup")
-    fun signUpCall(@Body requestAccount: RequestAccount): Call<AccountResponse>
+    fun signUpCall(@Body requestAccount: RequestAccount?): Call<AccountResponse>
 
     @POST("password_reset")
     fun restorePassword(@Body restorePassword: RestorePassword): Observable<AccountResponse>

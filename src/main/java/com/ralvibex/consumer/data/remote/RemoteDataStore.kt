@@ -94,7 +94,7 @@ class RemoteDataStore(private val eatClient: EatClient, private val locationProv
     }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 
-    fun loadSingleRestaurant(restaurantId: String?): Observable<Restaurant?> = Observable.fromCallable {
+    fun loadSingleRestaurant(restaurantId: String?): Observable<Restaurant> = Observable.fromCallable<Restaurant> {
         val singleRestaurantResponse = eatClient.restaurant(restaurantId).execute()
         // An absent restaurant in the body emits null instead of an error.
         if (singleRestaurantResponse.body()?.restaurant() != null) {

@@ -11,8 +11,8 @@ class CountryRepository(
         private val memoryStore: InMemoryStore) {
 
     var selectedCountry: Country?
-        get() = memoryStore.getSelectedCountry()
+        get() = memoryStore.selectedCountry
         set(country) {
-            memoryStore.setSelectedCountry(country)
+            memoryStore.selectedCountry = country
         }
 }

@@ -138,7 +138,7 @@ class ReservationsRepository(private val memoryStore: InMemoryStore, private val
         val settings = PreferenceManager.getDefaultSharedPreferences(context)
         // The returned set is copied because the platform set must not be modified in place; a
         // null key is added as is.
-        val keys = HashSet<String>(settings.getStringSet("reservation_keys", HashSet<String>())!!)
+        val keys = HashSet<String?>(settings.getStringSet("reservation_keys", HashSet<String>())!!)
 
         if (!keys.contains(key)) {
             keys.add(key)

@@ -39,7 +39,7 @@ class RestaurantRepository constructor(
                         else -> Observable.just<List<Restaurant>>(null)
                     }
                 }
-                .map { memoryStore.restaurants(uiMode, region) }
+                .map<List<Restaurant>> { memoryStore.restaurants(uiMode, region) }
                 .filter { ListUtils.notEmpty(it) }
                 .switchIfEmpty(Observable.fromCallable { loadAndStoreNextPage(uiMode, region) }.subscribeOn(Schedulers.io()))
                 .map { memoryStore.restaurants(uiMode, region) }
@@ -99,7 +99,7 @@ class RestaurantRepository constructor(
     private fun loadFilteredRestaurants(uiMode: UiMode?,
                                         region: Region?,
                                         filterParams: FilterParams?): List<Restaurant>? {
-        val firstPage = remoteStore.filterFirstPage(region, filterParams)
+        val firstPage = remoteStore.filterFirstPage(region, filterParams!!)
         memoryStore.nextPageUrl(uiMode, region, firstPage.link()!!.next)
         return firstPage.restaurants()
     }
@@ -132,12 +132,12 @@ class RestaurantRepository constructor(
                 .fromCallable { hasMoreToLoad(uiMode, region) }
                 .filter { !it }
                 .switchIfEmpty(loadAndStoreAllPages(uiMode, region))
-                .map { memoryStore.restaurants(uiMode, region) }
+                .map<List<Restaurant>> { memoryStore.restaurants(uiMode, region) }
     }
 
     fun singleRestaurant(restaurantId: String?): Observable<Restaurant> {
         return Observable
-                .fromCallable { memoryStore.singleRestaurant(restaurantId!!) }
+                .fromCallable<Restaurant> { memoryStore.singleRestaurant(restaurantId!!) }
                 .subscribeOn(Schedulers.io())
                 .filter { null != it?.description() }
                 .switchIfEmpty(remoteStore.loadSingleRestaurant(restaurantId))
@@ -155,7 +155,7 @@ class RestaurantRepository constructor(
                 .doOnNext { memoryStore.lightRestaurants(region!!, it) }
 
         return Observable
-                .just(memoryStore.lightRestaurants(region))
+                .just<List<Restaurant>>(memoryStore.lightRestaurants(region))
                 .filter { null == it || !it.isEmpty() }
                 .switchIfEmpty(network)
 

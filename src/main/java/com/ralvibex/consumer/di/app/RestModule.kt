@@ -25,7 +25,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-import org.itishka.gsonflatten.FlattenTypeAdapterFactory
+import app.json.FlattenTypeAdapterFactory
 import org.joda.time.LocalDateTime
 
 import retrofit2.Retrofit
@@ -66,11 +66,11 @@ OkHttpClient setup with a version interceptor and a simple logging interceptor
 
     @Provides
     fun providesEatClient(@ApplicationContext context: Context?, okHttpClient: OkHttpClient?, gson: Gson?): EatClient {
-        PreferenceManager.getDefaultSharedPreferences(context).getString("baselink", "")
+        val baselink = PreferenceManager.getDefaultSharedPreferences(context).getString("baselink", "")
         // Calls are subscribed on Schedulers.io(), so callers never need subscribeOn for network
         // work. They still have to observe on the main thread before touching views.
         return Retrofit.Builder()
-            .baseUrl("https://api.dining-service.example/consumer/v2/")
+            .baseUrl(if (baselink.isNullOrEmpty()) "https://api.dining-service.example/consumer/v2/" else baselink + "consumer/v2/")
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
@@ -79,11 +79,11 @@ OkHttpClient setup with a version interceptor and a simple logging interceptor
 
     @Provides
     fun providesEatClientPublic(@ApplicationContext context: Context, okHttpClient: OkHttpClient, gson: Gson?): EatClientPublic {
-        PreferenceManager.getDefaultSharedPreferences(context).getString("baselink", "")
+        val baselink = PreferenceManager.getDefaultSharedPreferences(context).getString("baselink", "")
         // Shares the OkHttpClient and Gson setup with EatClient. Only the base URL differs, and
         // each base URL ends in "/" as Retrofit requires.
         return Retrofit.Builder()
-            .baseUrl("https://api.dining-service.example/public/v2/")
+            .baseUrl(if (baselink.isNullOrEmpty()) "https://api.dining-service.example/public/v2/" else baselink + "public/v2/")
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))

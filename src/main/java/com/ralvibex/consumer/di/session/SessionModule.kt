@@ -67,12 +67,11 @@ class SessionModule {
     ): EatClientAuth {
         var preferences = PreferenceManager.getDefaultSharedPreferences(context);
 
-        // The stored base link is read but not used; the base URL is fixed.
+        // A stored base link, when set, replaces the fixed host.
         var baseLinkString = preferences.getString("baselink", "");
 
-        // Every call goes to this fixed base URL, whatever the preferences hold.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.booking-host.example/consumer/v2/")
+            .baseUrl(if (baseLinkString.isNullOrEmpty()) "https://api.booking-host.example/consumer/v2/" else baseLinkString + "consumer/v2/")
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))

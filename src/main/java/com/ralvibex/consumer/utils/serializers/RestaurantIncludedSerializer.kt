@@ -16,7 +16,7 @@ import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
-import org.itishka.gsonflatten.FlattenTypeAdapterFactory
+import app.json.FlattenTypeAdapterFactory
 import org.joda.time.LocalDateTime
 
 class RestaurantIncludedSerializer : JsonSerializer<RestaurantIncludedResponse>, JsonDeserializer<RestaurantIncludedResponse> {

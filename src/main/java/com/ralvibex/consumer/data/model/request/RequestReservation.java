@@ -3,9 +3,8 @@ package com.ralvibex.consumer.data.model.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.Expose;
-import json.SerializedName;
-
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 /**
  * Reservation creation body; JSON names come from SerializedName, and the parcel layout in
  * writeToParcel must mirror the Parcel constructor field for field.

@@ -3,9 +3,8 @@ package com.ralvibex.consumer.data.model.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.Expose;
-import json.SerializedName;
-
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 /**
  * Update request body; unlike RequestReservation, nullable Integers go through writeValue and
  * readValue, which tag the type themselves.

@@ -135,7 +135,7 @@ class FilterParams {
     /**
      * Each entry must be non-null; a null element throws here.
      */
-    fun getSelectedCuisineIds(): List<String> {
+    val selectedCuisineIds: List<String> get() {
         val values: MutableList<String> = ArrayList()
         for (cuisine in cuisines) {
             values.add(cuisine!!.id())
@@ -143,7 +143,7 @@ class FilterParams {
         return values
     }
 
-    fun getSelectedNeighborhoodIds(): List<String> {
+    val selectedNeighborhoodIds: List<String> get() {
         val values: MutableList<String> = ArrayList()
         for (neighborhood in neighborhoods) {
             values.add(neighborhood!!.id())
@@ -151,7 +151,7 @@ class FilterParams {
         return values
     }
 
-    fun getSelectedPriceIds(): List<String> {
+    val selectedPriceIds: List<String> get() {
         val values: MutableList<String> = ArrayList()
         for (price in priceLevels) {
             values.add(price!!.id())
@@ -159,7 +159,7 @@ class FilterParams {
         return values
     }
 
-    fun getSelectedPromoIds(): List<String> {
+    val selectedPromoIds: List<String> get() {
         val values: MutableList<String> = ArrayList()
         for (promoGroup in promoGroups) {
             values.add(promoGroup!!.id())

@@ -1,0 +1,42 @@
+package com.ralvibex.consumer.data.model;
+
+import app.json.Flatten;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A cuisine of a region, offered as a filter; restaurants are matched to it by name.
+ */
+public class Cuisine implements FilterItem {
+
+    @SerializedName("id")
+    String id;
+
+    @Flatten("attributes::name")
+    String name;
+
+    @Override
+    public String id() {
+        return id;
+    }
+
+    @Override
+    public String name() {
+        return name;
+    }
+
+    @Override
+    public int compareTo(FilterItem other) {
+        return String.valueOf(name).compareToIgnoreCase(String.valueOf(other.name()));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Cuisine && id != null && id.equals(((Cuisine) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+}

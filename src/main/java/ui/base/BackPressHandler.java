@@ -1,8 +1,0 @@
-package ui.base;
-
-/**
- * Lets a screen take over the back press; return true when it was consumed.
- */
-public interface BackPressHandler {
-    boolean handleBackPress();
-}
