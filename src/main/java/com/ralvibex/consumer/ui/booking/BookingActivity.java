@@ -8,9 +8,9 @@ import android.os.PersistableBundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.booking.BookingFragment;
+import com.ralvibex.consumer.ui.booking.date.BookingDateFragment;
 
-import app.booking.notes.BookingNotesFragment;
+import com.ralvibex.consumer.ui.booking.notes.BookingNotesFragment;
 
 import com.ralvibex.consumer.R;
 import com.ralvibex.consumer.data.model.Account;
@@ -19,11 +19,10 @@ import com.ralvibex.consumer.data.model.OnlineSeatingShift;
 import com.ralvibex.consumer.data.model.Preference;
 import com.ralvibex.consumer.data.model.Restaurant;
 
-import common.BookingViewModel;
-import app.analytics.MixpanelTracker;
-import app.analytics.ObjectUtils;
+import com.ralvibex.consumer.utils.ResourceManager;
+import com.ralvibex.consumer.utils.MixpanelUtils;
+import com.ralvibex.consumer.utils.EatUtils;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -31,16 +30,15 @@ import java.util.List;
 import org.joda.time.LocalDateTime;
 import org.parceler.Parcels;
 
-import session.SeatingTimeUtils;
-import session.SessionManager;
+import com.ralvibex.consumer.domain.BookingInteractor;
+import com.ralvibex.consumer.domain.SessionManager;
 
 /**
  * Booking flow host: loads restaurant, optional experience and optional existing booking from the
- * launch extras into the shared BookingViewModel, then shows BookingFragment.
+ * launch extras into the shared ResourceManager, then shows BookingDateFragment.
  */
 public final class BookingActivity extends BookingBaseActivity {
-    public static final Launcher Companion = new Launcher(null);
-    public BookingViewModel bookingViewModel;
+    public ResourceManager resourceManager;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -53,13 +51,13 @@ public final class BookingActivity extends BookingBaseActivity {
         Restaurant restaurant = (Restaurant) Parcels.unwrap(extras.getParcelable(Restaurant.TAG));
         Bundle extras2 = getIntent().getExtras();
         Intrinsics.checkNotNull(extras2);
-        // Absent when started through start or startWithBooking, so experience may be null from
+        // Absent unless started with an experience, so experience may be null from
         // here on.
         Restaurant.Experience experience = (Restaurant.Experience) Parcels.unwrap(extras2.getParcelable(Restaurant.Experience.TAG));
-        BookingViewModel bookingViewModel2 = this.bookingViewModel;
+        ResourceManager bookingViewModel2 = this.resourceManager;
         Intrinsics.checkNotNull(bookingViewModel2);
         bookingViewModel2.setRestaurant(restaurant);
-        BookingViewModel bookingViewModel3 = this.bookingViewModel;
+        ResourceManager bookingViewModel3 = this.resourceManager;
         Intrinsics.checkNotNull(bookingViewModel3);
         bookingViewModel3.setExperience(experience);
         BookingEntity bookingEntity;
@@ -91,7 +89,7 @@ public final class BookingActivity extends BookingBaseActivity {
             Number reservationNoticeDuration = restaurant.reservationNoticeDuration();
             Intrinsics.checkNotNullExpressionValue(reservationNoticeDuration, "restaurant.reservationNoticeDuration()");
             // Computed even when 20:00 is still ahead and the value is not used.
-            LocalDateTime nextAvailableTime = SeatingTimeUtils.nextAvailableTime(list, reservationNoticeDuration.intValue(), experience);
+            LocalDateTime nextAvailableTime = BookingInteractor.closestDateTime(list, reservationNoticeDuration.intValue(), experience);
             if (!now.isBefore(withTime)) {
                 withTime = nextAvailableTime;
             }
@@ -101,42 +99,41 @@ public final class BookingActivity extends BookingBaseActivity {
             // New bookings default to two covers.
             bookingEntity.covers(2);
         }
-        BookingViewModel bookingViewModel4 = this.bookingViewModel;
+        ResourceManager bookingViewModel4 = this.resourceManager;
         Intrinsics.checkNotNull(bookingViewModel4);
-        bookingViewModel4.setBooking(bookingEntity);
-        BookingViewModel bookingViewModel5 = this.bookingViewModel;
+        bookingViewModel4.setBookingInfo(bookingEntity);
+        ResourceManager bookingViewModel5 = this.resourceManager;
         Intrinsics.checkNotNull(bookingViewModel5);
         Bundle extras4 = getIntent().getExtras();
         Intrinsics.checkNotNull(extras4);
-        // Only startWithExperience sets this extra; the other launch paths give null.
+        // Only the experience start sets this extra; the other launch paths give null.
         bookingViewModel5.setExperienceDate((LocalDateTime) extras4.getSerializable("EXPERIENCE_DATE"));
         showBookingFragment();
     }
 
     private final void showBookingFragment() {
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        BookingFragment.Factory factory = BookingFragment.Companion;
-        BookingViewModel bookingViewModel2 = this.bookingViewModel;
+        ResourceManager bookingViewModel2 = this.resourceManager;
         Intrinsics.checkNotNull(bookingViewModel2);
         Restaurant restaurant = bookingViewModel2.getRestaurant();
         Intrinsics.checkNotNull(restaurant);
-        BookingViewModel bookingViewModel3 = this.bookingViewModel;
+        ResourceManager bookingViewModel3 = this.resourceManager;
         Intrinsics.checkNotNull(bookingViewModel3);
-        BookingEntity booking = bookingViewModel3.getBooking();
+        BookingEntity booking = bookingViewModel3.getBookingInfo();
         Intrinsics.checkNotNull(booking);
         // Replaced on every create; the booking shown after recreation is whatever the view model
         // holds at that point.
-        beginTransaction.replace(R.id.content, factory.newInstance(restaurant, booking)).commit();
+        beginTransaction.replace(R.id.content, BookingDateFragment.getInstance(restaurant, booking)).commit();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        BookingViewModel bookingViewModel2 = this.bookingViewModel;
+        ResourceManager bookingViewModel2 = this.resourceManager;
         Intrinsics.checkNotNull(bookingViewModel2);
         // Clears shared booking state so the next BookingActivity does not start with this one's
         // data.
-        bookingViewModel2.clear();
+        bookingViewModel2.clearResources();
     }
 
     @Override
@@ -145,118 +142,109 @@ public final class BookingActivity extends BookingBaseActivity {
         Intrinsics.checkNotNullParameter(persistableBundle, "outPersistentState");
         // Saved under the same keys onCreate reads, so a restored intent-like bundle carries
         // restaurant, experience and current booking.
-        bundle.putParcelable(Restaurant.TAG, Parcels.wrap(this.bookingViewModel.getRestaurant()));
-        bundle.putParcelable(Restaurant.Experience.TAG, Parcels.wrap(this.bookingViewModel.getExperience()));
-        bundle.putParcelable(BookingEntity.TAG, Parcels.wrap(this.bookingViewModel.getBooking()));
+        bundle.putParcelable(Restaurant.TAG, Parcels.wrap(this.resourceManager.getRestaurant()));
+        bundle.putParcelable(Restaurant.Experience.TAG, Parcels.wrap(this.resourceManager.getExperience()));
+        bundle.putParcelable(BookingEntity.TAG, Parcels.wrap(this.resourceManager.getBookingInfo()));
         super.onSaveInstanceState(bundle, persistableBundle);
     }
 
-    public final void navigateToNotes(Preference preference, String str) {
-        BookingViewModel bookingViewModel2 = this.bookingViewModel;
+    public final void onBookingDateSelected(Preference preference, String str) {
+        ResourceManager bookingViewModel2 = this.resourceManager;
         Intrinsics.checkNotNull(bookingViewModel2);
-        BookingEntity booking = bookingViewModel2.getBooking();
+        BookingEntity booking = bookingViewModel2.getBookingInfo();
         Intrinsics.checkNotNull(booking);
         // A booking with no id is new, so only new bookings are tracked as a started reservation;
         // both new and existing ones are tracked as finalised below.
         if (booking.bookingId() == null) {
-            MixpanelTracker mixpanelTracker = MixpanelTracker.INSTANCE;
+            MixpanelUtils mixpanelTracker = MixpanelUtils.INSTANCE;
             Context applicationContext = getApplicationContext();
-            BookingViewModel bookingViewModel3 = this.bookingViewModel;
+            ResourceManager bookingViewModel3 = this.resourceManager;
             Intrinsics.checkNotNull(bookingViewModel3);
             Restaurant restaurant = bookingViewModel3.getRestaurant();
             Intrinsics.checkNotNull(restaurant);
             // Null restaurant fields are sent to analytics as empty strings.
-            String orEmptyString = ObjectUtils.orEmptyString(restaurant.name());
-            BookingViewModel bookingViewModel4 = this.bookingViewModel;
+            String orEmptyString = EatUtils.safeValue(restaurant.name());
+            ResourceManager bookingViewModel4 = this.resourceManager;
             Intrinsics.checkNotNull(bookingViewModel4);
             Restaurant restaurant2 = bookingViewModel4.getRestaurant();
             Intrinsics.checkNotNull(restaurant2);
-            String orEmptyString2 = ObjectUtils.orEmptyString(restaurant2.establishmentType());
-            BookingViewModel bookingViewModel5 = this.bookingViewModel;
+            String orEmptyString2 = EatUtils.safeValue(restaurant2.establishmentType());
+            ResourceManager bookingViewModel5 = this.resourceManager;
             Intrinsics.checkNotNull(bookingViewModel5);
             Restaurant restaurant3 = bookingViewModel5.getRestaurant();
             Intrinsics.checkNotNull(restaurant3);
-            mixpanelTracker.trackStartReservation(applicationContext, orEmptyString, orEmptyString2, ObjectUtils.orEmptyString(restaurant3.cuisineName()));
+            mixpanelTracker.onBookingStart(applicationContext, orEmptyString, orEmptyString2, EatUtils.safeValue(restaurant3.cuisineName()));
         }
-        MixpanelTracker mixpanelTracker2 = MixpanelTracker.INSTANCE;
+        MixpanelUtils mixpanelTracker2 = MixpanelUtils.INSTANCE;
         Context applicationContext2 = getApplicationContext();
-        BookingViewModel bookingViewModel6 = this.bookingViewModel;
+        ResourceManager bookingViewModel6 = this.resourceManager;
         Intrinsics.checkNotNull(bookingViewModel6);
         Restaurant restaurant4 = bookingViewModel6.getRestaurant();
         Intrinsics.checkNotNull(restaurant4);
-        String orEmptyString3 = ObjectUtils.orEmptyString(restaurant4.name());
-        BookingViewModel bookingViewModel7 = this.bookingViewModel;
+        String orEmptyString3 = EatUtils.safeValue(restaurant4.name());
+        ResourceManager bookingViewModel7 = this.resourceManager;
         Intrinsics.checkNotNull(bookingViewModel7);
         Restaurant restaurant5 = bookingViewModel7.getRestaurant();
         Intrinsics.checkNotNull(restaurant5);
-        String orEmptyString4 = ObjectUtils.orEmptyString(restaurant5.establishmentType());
-        BookingViewModel bookingViewModel8 = this.bookingViewModel;
+        String orEmptyString4 = EatUtils.safeValue(restaurant5.establishmentType());
+        ResourceManager bookingViewModel8 = this.resourceManager;
         Intrinsics.checkNotNull(bookingViewModel8);
         Restaurant restaurant6 = bookingViewModel8.getRestaurant();
         Intrinsics.checkNotNull(restaurant6);
-        String orEmptyString5 = ObjectUtils.orEmptyString(restaurant6.cuisineName());
-        BookingViewModel bookingViewModel9 = this.bookingViewModel;
+        String orEmptyString5 = EatUtils.safeValue(restaurant6.cuisineName());
+        ResourceManager bookingViewModel9 = this.resourceManager;
         Intrinsics.checkNotNull(bookingViewModel9);
-        BookingEntity booking2 = bookingViewModel9.getBooking();
+        BookingEntity booking2 = bookingViewModel9.getBookingInfo();
         Intrinsics.checkNotNull(booking2);
         int covers = booking2.covers();
-        BookingViewModel bookingViewModel10 = this.bookingViewModel;
+        ResourceManager bookingViewModel10 = this.resourceManager;
         Intrinsics.checkNotNull(bookingViewModel10);
-        BookingEntity booking3 = bookingViewModel10.getBooking();
+        BookingEntity booking3 = bookingViewModel10.getBookingInfo();
         Intrinsics.checkNotNull(booking3);
         LocalDateTime dateTime = booking3.dateTime();
         Intrinsics.checkNotNullExpressionValue(dateTime, "resourceManager!!.bookingInfo!!.dateTime()");
-        mixpanelTracker2.trackBookingFinalise(applicationContext2, orEmptyString3, orEmptyString4, orEmptyString5, covers, dateTime);
-        Fragment newInstance = BookingNotesFragment.Companion.newInstance(preference, str);
+        mixpanelTracker2.onBookingFinalise(applicationContext2, orEmptyString3, orEmptyString4, orEmptyString5, covers, dateTime);
+        Fragment newInstance = BookingNotesFragment.getInstance(preference, str);
         // Added to the back stack so back from the notes returns to the booking screen instead of
         // closing the activity.
         getSupportFragmentManager().beginTransaction().replace(R.id.content, newInstance).addToBackStack("DateToNotes").commit();
     }
 
-    public static final class Launcher {
-        public Launcher(DefaultConstructorMarker marker) {
-            this();
-        }
+    /**
+     * Plain start: no experience and no existing booking, so onCreate builds a fresh booking.
+     */
+    public static void start(Context context, Restaurant restaurant) {
+        Intrinsics.checkNotNullParameter(context, "from");
+        Intrinsics.checkNotNullParameter(restaurant, "restaurant");
+        Intent intent = new Intent(context, BookingActivity.class);
+        intent.putExtra(Restaurant.TAG, Parcels.wrap(restaurant));
+        context.startActivity(intent);
+    }
 
-        private Launcher() {
-        }
+    /**
+     * localDateTime may be null and is passed through as the experience date.
+     */
+    public static void start(Context context, Restaurant restaurant, Restaurant.Experience experience, LocalDateTime localDateTime) {
+        Intrinsics.checkNotNullParameter(context, "from");
+        Intrinsics.checkNotNullParameter(restaurant, "restaurant");
+        Intrinsics.checkNotNullParameter(experience, "experience");
+        Intent intent = new Intent(context, BookingActivity.class);
+        intent.putExtra(Restaurant.TAG, Parcels.wrap(restaurant));
+        intent.putExtra(Restaurant.Experience.TAG, Parcels.wrap(experience));
+        intent.putExtra("EXPERIENCE_DATE", localDateTime);
+        context.startActivity(intent);
+    }
 
-        /**
-         * Plain start: no experience and no existing booking, so onCreate builds a fresh booking.
-         */
-        public final void start(Context context, Restaurant restaurant) {
-            Intrinsics.checkNotNullParameter(context, "from");
-            Intrinsics.checkNotNullParameter(restaurant, "restaurant");
-            Intent intent = new Intent(context, BookingActivity.class);
-            intent.putExtra(Restaurant.TAG, Parcels.wrap(restaurant));
-            context.startActivity(intent);
-        }
-
-        /**
-         * localDateTime may be null and is passed through as the experience date.
-         */
-        public final void startWithExperience(Context context, Restaurant restaurant, Restaurant.Experience experience, LocalDateTime localDateTime) {
-            Intrinsics.checkNotNullParameter(context, "from");
-            Intrinsics.checkNotNullParameter(restaurant, "restaurant");
-            Intrinsics.checkNotNullParameter(experience, "experience");
-            Intent intent = new Intent(context, BookingActivity.class);
-            intent.putExtra(Restaurant.TAG, Parcels.wrap(restaurant));
-            intent.putExtra(Restaurant.Experience.TAG, Parcels.wrap(experience));
-            intent.putExtra("EXPERIENCE_DATE", localDateTime);
-            context.startActivity(intent);
-        }
-
-        /**
-         * Opens the flow on an existing booking, which onCreate uses as given without defaults.
-         */
-        public final void startWithBooking(Context context, Restaurant restaurant, BookingEntity bookingEntity) {
-            Intrinsics.checkNotNullParameter(context, "from");
-            Intrinsics.checkNotNullParameter(restaurant, "restaurant");
-            Intrinsics.checkNotNullParameter(bookingEntity, "booking");
-            Intent intent = new Intent(context, BookingActivity.class);
-            intent.putExtra(Restaurant.TAG, Parcels.wrap(restaurant));
-            intent.putExtra(BookingEntity.TAG, Parcels.wrap(bookingEntity));
-            context.startActivity(intent);
-        }
+    /**
+     * Opens the flow on an existing booking, which onCreate uses as given without defaults.
+     */
+    public static void start(Context context, Restaurant restaurant, BookingEntity bookingEntity) {
+        Intrinsics.checkNotNullParameter(context, "from");
+        Intrinsics.checkNotNullParameter(restaurant, "restaurant");
+        Intrinsics.checkNotNullParameter(bookingEntity, "booking");
+        Intent intent = new Intent(context, BookingActivity.class);
+        intent.putExtra(Restaurant.TAG, Parcels.wrap(restaurant));
+        intent.putExtra(BookingEntity.TAG, Parcels.wrap(bookingEntity));
+        context.startActivity(intent);
     }
 }

@@ -4,19 +4,17 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import ui.base.BaseActivity;
-
-import bookingentry.BookingComponent;
+import com.ralvibex.consumer.ui.base.EatActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Injection base for BookingActivity; the bookingViewModel read in onCreate is only set once this
+ * Injection base for BookingActivity; the resourceManager read in onCreate is only set once this
  * injection has run.
  */
-public abstract class BookingBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class BookingBaseActivity extends EatActivity implements GeneratedComponentManager<Object> {
     private final Object componentLock = new Object();
     private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
@@ -56,7 +54,7 @@ public abstract class BookingBaseActivity extends BaseActivity implements Genera
         // Ensures the activity is injected only once.
         if (!this.injected) {
             this.injected = true;
-            ((BookingComponent) generatedComponent()).inject((BookingActivity) UnsafeCasts.unsafeCast(this));
+            ((BookingActivity_GeneratedInjector) generatedComponent()).injectBookingActivity((BookingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -20,7 +20,7 @@ import retrofit2.adapter.rxjava.HttpException
 import timber.log.Timber
 
 @AndroidEntryPoint
-class LoginDialogFragment : BaseDialogFragment(),
+class LoginDialogFragment : Hilt_LoginDialogFragment(),
     LoginDialogView {
 
     @JvmField

@@ -1,4 +1,4 @@
-package app.booking;
+package com.ralvibex.consumer.ui.booking.date;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,18 +8,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import db.GeneratedComponentManager;
-import db.Preconditions;
-import db.UnsafeCasts;
-import ui.base.BaseBindingFragment;
-import z0.ViewBinding;
-
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import com.ralvibex.consumer.ui.base.EatFragment;
+import androidx.viewbinding.ViewBinding;
 /**
  * Fragment base that injects itself on attach and wraps its context so that inflated views can
  * reach the component.
  */
-public abstract class InjectingFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class Hilt_BookingDateFragment<VB extends ViewBinding> extends EatFragment<VB> implements GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -34,8 +35,8 @@ public abstract class InjectingFragment<VB extends ViewBinding> extends BaseBind
      */
     private void initializeContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            disableGetContext = ya.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,14 +60,14 @@ public abstract class InjectingFragment<VB extends ViewBinding> extends BaseBind
     }
 
     /**
-     * Guarded by the flag, so attaching again injects only once. The cast to BookingFragment means
-     * subclasses other than BookingFragment fail here.
+     * Guarded by the flag, so attaching again injects only once. The cast to BookingDateFragment means
+     * subclasses other than BookingDateFragment fail here.
      */
     protected void injectIfNecessary() {
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent())
-                    .inject((BookingFragment) UnsafeCasts.a(this));
+            ((BookingDateFragment_GeneratedInjector) generatedComponent())
+                    .injectBookingDateFragment(UnsafeCasts.<BookingDateFragment>unsafeCast(this));
         }
     }
 
@@ -84,7 +85,7 @@ public abstract class InjectingFragment<VB extends ViewBinding> extends BaseBind
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive component-provided dependencies.
-        return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,8 +93,8 @@ public abstract class InjectingFragment<VB extends ViewBinding> extends BaseBind
         super.onAttach(activity);
         // The wrapper is bound to the first activity, so reattaching to another activity breaks
         // that binding; it is rejected instead of reusing a stale context.
-        Preconditions.c(
-                contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initializeContext();
@@ -105,7 +106,7 @@ public abstract class InjectingFragment<VB extends ViewBinding> extends BaseBind
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater with the wrapped context so inflated views can find the fragment's
         // component.
-        return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -1,4 +1,4 @@
-package app.booking.notes;
+package com.ralvibex.consumer.ui.booking.notes;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,18 +8,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ui.base.BaseBindingFragment;
+import com.ralvibex.consumer.ui.base.EatFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.b_2;
-import db.c_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 // Holds the Hilt component of the fragment and injects the fragment once it is attached.
-public abstract class HiltBaseFragment<VB extends a_2> extends BaseBindingFragment<VB> implements b_2 {
+public abstract class Hilt_BookingNotesFragment<VB extends ViewBinding> extends EatFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper componentWrapper;
     private boolean hasWrapperContext;
     /**
@@ -33,7 +35,7 @@ public abstract class HiltBaseFragment<VB extends a_2> extends BaseBindingFragme
     private void initComponentWrapper() {
         if (componentWrapper == null) {
             componentWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasWrapperContext = ya.a_2.a(super.getContext());
+            hasWrapperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,7 +47,7 @@ public abstract class HiltBaseFragment<VB extends a_2> extends BaseBindingFragme
         // The flag makes injection run once even though both onAttach overloads call this method.
         if (!injected) {
             injected = true;
-            ((BookingNotesComponent) u()).inject((BookingNotesFragment) d_2.a(this));
+            ((BookingNotesFragment_GeneratedInjector) generatedComponent()).injectBookingNotesFragment(UnsafeCasts.<BookingNotesFragment>unsafeCast(this));
         }
     }
 
@@ -76,7 +78,7 @@ public abstract class HiltBaseFragment<VB extends a_2> extends BaseBindingFragme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,7 +87,7 @@ public abstract class HiltBaseFragment<VB extends a_2> extends BaseBindingFragme
         ContextWrapper contextWrapper = componentWrapper;
         // A second attach must reach the same activity as the existing wrapper, because the
         // wrapper and injected fields were built for the first one.
-        c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is built before inject() so the component can resolve bindings through it.
         initComponentWrapper();
         inject();
@@ -100,7 +102,7 @@ public abstract class HiltBaseFragment<VB extends a_2> extends BaseBindingFragme
     }
 
     @Override
-    public final Object u() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

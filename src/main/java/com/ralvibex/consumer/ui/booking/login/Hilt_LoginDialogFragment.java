@@ -1,4 +1,4 @@
-package app.booking2;
+package com.ralvibex.consumer.ui.booking.login;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,12 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import db.b_2;
-import db.c_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltFragmentBase extends DialogFragment implements b_2 {
+public abstract class Hilt_LoginDialogFragment extends DialogFragment implements GeneratedComponentManager {
 
 
     // The cached Context for this Fragment.
@@ -33,7 +35,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements b_2 {
 
     private boolean injected = false;
 
-    HiltFragmentBase() {
+    Hilt_LoginDialogFragment() {
         super();
     }
 
@@ -43,7 +45,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements b_2 {
             // The wrapper is built only once and kept, so later calls return the same Context even
             // if the base Context changes.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/this);
-            disableGetContext = ya.a_2.a(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,11 +57,11 @@ public abstract class HiltFragmentBase extends DialogFragment implements b_2 {
         if (!injected) {
             // Set before injecting so a second onAttach overload cannot inject twice.
             injected = true;
-            FragmentInjector injector =
-                    ((FragmentInjector) u());
+            LoginDialogFragment_GeneratedInjector injector =
+                    ((LoginDialogFragment_GeneratedInjector) generatedComponent());
             // The generated component only knows how to inject LoginDialogFragment, so this base
             // only works for that subclass.
-            injector.injectLoginDialogFragment((LoginDialogFragment) d_2.a(this));
+            injector.injectLoginDialogFragment(UnsafeCasts.<LoginDialogFragment>unsafeCast(this));
         }
     }
 
@@ -76,7 +78,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bb.a_2.a(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -87,7 +89,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements b_2 {
         ContextWrapper wrappedContext = componentContext;
         // A fragment re-attached to a different Activity would keep a component bound to the old
         // one, so this check stops that.
-        c_2.c(
+        Preconditions.checkState(
                 wrappedContext == null
                         || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -102,13 +104,13 @@ public abstract class HiltFragmentBase extends DialogFragment implements b_2 {
         // Views inflated through this inflater see the Hilt Context wrapper rather than the raw
         // Activity.
         return superLayoutInflater.cloneInContext(
-                FragmentComponentManager.createLayoutInflater(superLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     /** Returns the generated component. */
     @Override
-    public final Object u() {
-        return getComponentManager().u();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /** returns the component manager for the Fragment, creating it on first use. */

@@ -1,4 +1,4 @@
-package confirmation;
+package com.ralvibex.consumer.ui.booking.confirm;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,25 +8,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bb.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.GeneratedComponentManager;
-import db.Preconditions;
-import db.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import com.ralvibex.consumer.ui.base.EatFragment;
 
-import ui.base.BaseBindingFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ya.FragmentGetContextFix;
-
-import z0.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
- * Base fragment that holds the Hilt component and injects {@link ConfirmationFragment} once attached.
+ * Base fragment that holds the Hilt component and injects {@link BookingConfirmFragment} once attached.
  */
-public abstract class BaseHiltFragment<VB extends ViewBinding>
-        extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class Hilt_BookingConfirmFragment<VB extends ViewBinding>
+        extends EatFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private final Object lock = new Object();
     /**
@@ -91,7 +89,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding>
         // Guards against a second inject when both onAttach overloads run.
         if (!injected) {
             injected = true;
-            ((ConfirmationInjector) generatedComponent()).inject((ConfirmationFragment) UnsafeCasts.unsafeCast(this));
+            ((BookingConfirmFragment_GeneratedInjector) generatedComponent()).injectBookingConfirmFragment(UnsafeCasts.<BookingConfirmFragment>unsafeCast(this));
         }
     }
 
@@ -100,7 +98,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding>
         super.onAttach(activity);
         // Fails if a retained fragment is reattached to a different activity, since the wrapper
         // still points at the old one.
-        Preconditions.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

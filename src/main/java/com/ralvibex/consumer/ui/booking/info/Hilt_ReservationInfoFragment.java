@@ -1,4 +1,4 @@
-package app.reservation.details;
+package com.ralvibex.consumer.ui.booking.info;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,19 +8,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.b_2;
-import db.c_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import ui.base.BaseBindingFragment;
+import com.ralvibex.consumer.ui.base.EatFragment;
 
 /**
- * Base for Hilt fragments: wraps the context and injects ReservationDetailFragment's fields once,
+ * Base for Hilt fragments: wraps the context and injects ReservationInfoFragment's fields once,
  * on attach.
  */
-public abstract class HiltFragmentBase<VB extends z0.a_2> extends BaseBindingFragment<VB> implements b_2 {
+public abstract class Hilt_ReservationInfoFragment<VB extends ViewBinding> extends EatFragment<VB> implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
 
@@ -38,12 +42,12 @@ public abstract class HiltFragmentBase<VB extends z0.a_2> extends BaseBindingFra
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = ya.a_2.a(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object u() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -72,7 +76,7 @@ public abstract class HiltFragmentBase<VB extends z0.a_2> extends BaseBindingFra
     protected void injectOnce() {
         if (!injectionDone) {
             injectionDone = true;
-            ((FragmentComponent) u()).injectSubutil((ReservationDetailFragment) d_2.a(this));
+            ((ReservationInfoFragment_GeneratedInjector) generatedComponent()).injectReservationInfoFragment(UnsafeCasts.<ReservationInfoFragment>unsafeCast(this));
         }
     }
 
@@ -88,7 +92,7 @@ public abstract class HiltFragmentBase<VB extends z0.a_2> extends BaseBindingFra
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,7 +108,7 @@ public abstract class HiltFragmentBase<VB extends z0.a_2> extends BaseBindingFra
         ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects a second attach to an activity other than the one the existing wrapper was built
         // for.
-        c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectOnce();

@@ -1,4 +1,4 @@
-package app.booking3;
+package com.ralvibex.consumer.ui.booking.password;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,20 +15,20 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import ui.base.BaseBindingFragment;
+import com.ralvibex.consumer.ui.base.EatFragment;
 
 /**
- * Supplies the dependency component for SyncFragment and wraps its context so that lookups go
+ * Supplies the dependency component for PasswordInputFragment and wraps its context so that lookups go
  * through that component.
  */
-public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class Hilt_PasswordInputFragment<VB extends ViewBinding> extends EatFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextInjected;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock;
     private boolean injected;
 
-    public BaseHiltFragment() {
+    public Hilt_PasswordInputFragment() {
         this.componentLock = new Object();
         this.injected = false;
     }
@@ -54,13 +54,13 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
     }
 
     /**
-     * Only a SyncFragment passes the cast below. The flag is set first so that both onAttach
+     * Only a PasswordInputFragment passes the cast below. The flag is set first so that both onAttach
      * overloads together inject just once.
      */
     protected void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).inject((SyncFragment) UnsafeCasts.unsafeCast(this));
+            ((PasswordInputFragment_GeneratedInjector) generatedComponent()).injectPasswordInputFragment(UnsafeCasts.<PasswordInputFragment>unsafeCast(this));
         }
     }
 
