@@ -205,7 +205,7 @@ object MixpanelUtils {
         val properties = JSONObject()
 
         try {
-            properties.put(PropertyKey.REGION.key, location.name)
+            properties.put(PropertyKey.REGION.key, location.name())
         } catch (exception: JSONException) {
             Timber.e(exception, "Failed to register Mixpanel ViewListPage Event (JSON invalid)")
         }
@@ -553,7 +553,7 @@ object MixpanelUtils {
         val mixpanel = MixpanelAPI.getInstance(context, PROJECT_TOKEN)
         val people = mixpanel.people
 
-        people.set(PropertyKey.SELECTED_REGION.key, region.name)
+        people.set(PropertyKey.SELECTED_REGION.key, region.name())
     }
 
     fun onEditAccount(context: Context?, account: Account?) {

@@ -1,4 +1,4 @@
-package app.analytics;
+package com.ralvibex.consumer.utils;
 
 import android.content.Context;
 
@@ -10,19 +10,19 @@ import com.adjust.sdk.LogLevel;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class AdjustTracker {
+public final class AdjustUtils {
 
     @NotNull
-    public static final AdjustTracker instance = new AdjustTracker();
+    public static final AdjustUtils instance = new AdjustUtils();
 
-    private AdjustTracker() {
+    private AdjustUtils() {
     }
 
     private static final void onAttributionChanged(Context context, AdjustAttribution attribution) {
-        MixpanelTracker.Companion.setAttribution(context, attribution);
+        MixpanelUtils.INSTANCE.registerSuperProperties(context, attribution);
     }
 
-    public final void initAdjust(Context context) {
+    public static void initAdjust(Context context) {
         AdjustConfig config = new AdjustConfig(context, "YOUR_ADJUST_APP_TOKEN", "production");
         config.setOnAttributionChangedListener(attribution -> {
             onAttributionChanged(context, attribution);
@@ -31,24 +31,24 @@ public final class AdjustTracker {
         Adjust.onCreate(config);
     }
 
-    public final void trackSimpleEvent() {
+    public static void trackSignUp() {
         AdjustEvent event = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN_3");
         Adjust.trackEvent(event);
     }
 
-    public final double convertToUsd(int rands) {
+    public static double countRevenue(int rands) {
         return (double) rands * 1.57;
     }
 
-    public final void trackFirstRevenue(int rands) {
+    public static void trackReservation(int rands) {
         AdjustEvent event = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN_1");
-        event.setRevenue(this.convertToUsd(rands), "USD");
+        event.setRevenue(countRevenue(rands), "USD");
         Adjust.trackEvent(event);
     }
 
-    public final void trackSecondRevenue(int rands) {
+    public static void trackCancelReservation(int rands) {
         AdjustEvent event = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN_2");
-        event.setRevenue(this.convertToUsd(rands), "USD");
+        event.setRevenue(countRevenue(rands), "USD");
         Adjust.trackEvent(event);
     }
 }
