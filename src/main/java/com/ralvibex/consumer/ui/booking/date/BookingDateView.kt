@@ -17,7 +17,7 @@ interface BookingDateView : MvpView {
 
     fun showOpenings(openings: List<ListingOpening>, selectedTime: LocalDateTime)
 
-    fun showRestaurantName(name: String)
+    fun showRestaurantName(name: String?)
 
     /**
      * Covers range up to maxPersons; selectedCovers may be -1 when nothing is picked yet.
@@ -34,9 +34,9 @@ interface BookingDateView : MvpView {
      * Tells the user the reservation notice; closestDateTime is the earliest bookable time after
      * that notice.
      */
-    fun showNotice(duration: Int?, restaurantName: String, closestDateTime: LocalDateTime)
+    fun showNotice(duration: Int?, restaurantName: String?, closestDateTime: LocalDateTime?)
 
-    fun showPreferences(preferences: ArrayList<Preference>, currency: String)
+    fun showPreferences(preferences: ArrayList<Preference>?, currency: String?)
 
     fun setMandatoryPreferences(mandatory: Boolean)
 

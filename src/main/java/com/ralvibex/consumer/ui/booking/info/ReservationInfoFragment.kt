@@ -137,7 +137,7 @@ class ReservationInfoFragment : Hilt_ReservationInfoFragment<FragmentReservation
      * in onStop whether or not it was attached.
      */
     override fun onStart() {
-        if (sessionManager?.isLoggedIn == true) {
+        if (sessionManager?.isLoggedIn() == true) {
             reservationsPresenter?.attachView(this)
         }
         super.onStart()
@@ -177,7 +177,7 @@ class ReservationInfoFragment : Hilt_ReservationInfoFragment<FragmentReservation
             val restaurant = reservation!!.restaurant()
             initView(restaurant)
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
-            if (sessionManager!!.isLoggedIn) {
+            if (sessionManager!!.isLoggedIn()) {
                 // onStart attaches the presenter only if the user was already signed in, so a user
                 // who has just signed in is attached here before the load.
                 reservationsPresenter!!.attachView(this)
@@ -344,7 +344,7 @@ class ReservationInfoFragment : Hilt_ReservationInfoFragment<FragmentReservation
      * edited and gets an info-only dialog (action 2).
      */
     private fun showEditReservationFragment() {
-        if (sessionManager!!.isLoggedIn) {
+        if (sessionManager!!.isLoggedIn()) {
             if (!reservation!!.isImported()) {
                 // The booking is pre-filled from the reservation. Its bookingId marks this as a
                 // change to an existing booking.
@@ -370,7 +370,7 @@ class ReservationInfoFragment : Hilt_ReservationInfoFragment<FragmentReservation
      * A confirmation is asked before any network call.
      */
     private fun onCancelReservation() {
-        if (!sessionManager!!.isLoggedIn) {
+        if (!sessionManager!!.isLoggedIn()) {
             showDialog(getString(R.string.sign_in_to_cancel), 1)
             return
         }

@@ -87,7 +87,7 @@ class LoginDialogFragment : Hilt_LoginDialogFragment(),
         binding.errorView.visibility = View.VISIBLE
     }
 
-    override fun showError(throwable: Throwable?) {
+    override fun showError(throwable: Throwable) {
         // Network failures surface as IOException and are shown as a no-internet state.
         if (throwable is IOException) {
             Timber.e(throwable, "From Fragment IOException")
@@ -180,7 +180,7 @@ class LoginDialogFragment : Hilt_LoginDialogFragment(),
         throw IllegalStateException("Don't use this method")
     }
 
-    override fun showErrorDialog(view: View?, title: String, message: String) {
+    override fun showErrorDialog(view: View, title: String, message: String) {
         throw IllegalStateException("Don't use this method. Use showErrorState")
     }
 

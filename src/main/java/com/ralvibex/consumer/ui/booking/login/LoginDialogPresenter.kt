@@ -86,7 +86,7 @@ class LoginDialogPresenter @Inject constructor(
     }
 
     fun onSignIn(email: String?, password: String?) {
-        if (isViewAttached()) {
+        if (isViewAttached) {
             view!!.showLoadingState()
         }
 
@@ -118,7 +118,7 @@ class LoginDialogPresenter @Inject constructor(
                 // guarantees.
                 executeCreateReservationAction()
             }, {
-                if (isViewAttached()) {
+                if (isViewAttached) {
                     view!!.showError(it)
                 }
             })
@@ -133,7 +133,7 @@ class LoginDialogPresenter @Inject constructor(
         // bookingInfo and restaurant are already set before the token arrives.
         val dur = BookingInteractor.durationFor(resourceManager.bookingInfo!!.covers())
         val requestReservation = RequestReservation(resourceManager.restaurant!!.id(), resourceManager.bookingInfo!!.covers(), resourceManager.bookingInfo!!.dateTime().toString(), dur,
-        resourceManager.bookingInfo!!.phone(), resourceManager.bookingInfo!!.notes(), if (resourceManager.experience != null) resourceManager.experience!!.id else null, preference?.id, recaptchaToken = token)
+        resourceManager.bookingInfo!!.phone(), resourceManager.bookingInfo!!.notes(), if (resourceManager.experience != null) resourceManager.experience!!.id else null, preference?.id, token)
 
         val subscribe = eatClientAuth.makeReservation(requestReservation)
             .observeOn(AndroidSchedulers.mainThread())
@@ -159,11 +159,11 @@ class LoginDialogPresenter @Inject constructor(
                 // Subscribers are notified of the new booking even if the dialog has since been
                 // detached.
                 rxBus.send(MsgBookingUpdated.create())
-                if (isViewAttached()) {
+                if (isViewAttached) {
                     view!!.onReservationSuccess(it)
                 }
             }, {
-                if (isViewAttached()) {
+                if (isViewAttached) {
                     view!!.showError(it)
                 }
             })

@@ -69,7 +69,7 @@ constructor(
         // The reCAPTCHA call is made off the main thread. If there is no client or the call fails,
         // the coroutine simply ends without a request or a view update.
         GlobalScope.launch {
-            val recaptchaClient = getRecaptchaClient() ?: return@launch
+            val recaptchaClient = recaptchaClient ?: return@launch
             val recaptureAction = RecaptchaAction.custom("create_user_reservation")
             val executeResult = recaptchaClient.execute(recaptureAction)
             if (executeResult.isSuccess) {
@@ -86,7 +86,7 @@ constructor(
 
     private fun executeUpdateReservationAction() {
         GlobalScope.launch {
-            val recaptchaClient = getRecaptchaClient() ?: return@launch
+            val recaptchaClient = recaptchaClient ?: return@launch
             val recaptureAction = RecaptchaAction.custom("update_user_reservation")
             val executeResult = recaptchaClient.execute(recaptureAction)
             if (executeResult.isSuccess) {
@@ -100,7 +100,7 @@ constructor(
 
     private fun executeSignUpAction(requestAccount: RequestAccount) {
         GlobalScope.launch {
-            val recaptchaClient = getRecaptchaClient() ?: return@launch
+            val recaptchaClient = recaptchaClient ?: return@launch
             val recaptureAction = RecaptchaAction.custom("signup_user_authentication")
             val executeResult = recaptchaClient.execute(recaptureAction)
             if (executeResult.isSuccess) {
@@ -233,7 +233,7 @@ constructor(
         if (isViewAttached) {
             (view as BookingNotesView).showRestaurantName(resourceManager.restaurant!!.name())
             (view as BookingNotesView).showNotesFromRestaurant(resourceManager.restaurant!!.confirmComments())
-            (view as BookingNotesView).disableSignUp(sessionManager.isLoggedIn)
+            (view as BookingNotesView).disableSignUp(sessionManager.isLoggedIn())
             (view as BookingNotesView).showBookingInfo(resourceManager.bookingInfo!!.covers()!!, resourceManager.bookingInfo!!.dateTime()!!)
             (view as BookingNotesView).showPhone(resourceManager.bookingInfo!!.phone())
             (view as BookingNotesView).showNotes(resourceManager.bookingInfo!!.notes())
