@@ -284,10 +284,10 @@ class FilterParams {
 
     fun toViewModel(): FilterParamsViewModel {
         val viewModel = FilterParamsViewModel(
-            this.neighborhoods,
-            this.cuisines,
-            this.priceLevels,
-            this.promoGroups()
+            this.neighborhoods.filterNotNull(),
+            this.cuisines.filterNotNull(),
+            this.priceLevels.filterNotNull(),
+            this.promoGroups().filterNotNull()
         )
         viewModel.sorting(this.sorting)
         viewModel.withDealsOnly(this.withDealsOnly)

@@ -53,7 +53,7 @@ class FilterParamsViewModel private constructor(
      * toParams passes the live lists, then copies sorting and withDealsOnly onto the result.
      */
     fun toParams(): FilterParams =
-        FilterParams(neighborhoods, cuisines, priceLevels, promoGroups).also{
+        FilterParams(neighborhoods, cuisines as MutableList<Cuisine?>, priceLevels as MutableList<Price?>, promoGroups).also{
             it.sorting(sorting)
             it.withDealsOnly(withDealsOnly)
         }
