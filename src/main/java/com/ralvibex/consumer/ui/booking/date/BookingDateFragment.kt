@@ -98,7 +98,7 @@ class BookingDateFragment : Hilt_BookingDateFragment<FragmentBookingDateBinding>
             // The scroll is posted so the button's width has been measured.
             binding.selectorNumberOfPeopleContainer.post {
                 binding.selectorNumberOfPeopleContainer.scrollTo(
-                    (binding.selectorNumberOfPeople.findViewById<View>(selectedCovers).width + EatUtils.dpToPx(
+                    (binding.selectorNumberOfPeople.findViewById<View>(selectedCovers)!!.width + EatUtils.dpToPx(
                         resources, 8
                     )) * (selectedCovers - 1),
                     0
@@ -143,7 +143,7 @@ class BookingDateFragment : Hilt_BookingDateFragment<FragmentBookingDateBinding>
                 binding.selectedDateContainer.scrollTo(
                     (binding.selectorDate.findViewById<View>(
                         finalSelectedIndex
-                    ).width + EatUtils.dpToPx(
+                    )!!.width + EatUtils.dpToPx(
                         resources, 8
                     )) * finalSelectedIndex,
                     0
@@ -196,7 +196,7 @@ class BookingDateFragment : Hilt_BookingDateFragment<FragmentBookingDateBinding>
                 binding.availableTimingsContainer.scrollTo(
                     (binding.selectorTimeConfirmation.findViewById<View>(
                         finalPreselected
-                    ).width + EatUtils.dpToPx(
+                    )!!.width + EatUtils.dpToPx(
                         resources, 8
                     )) * finalPreselected,
                     0
