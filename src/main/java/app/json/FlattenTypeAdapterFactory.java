@@ -86,8 +86,8 @@ public final class FlattenTypeAdapterFactory implements TypeAdapterFactory {
             // Splits "order::areas::7" into ["order", "areas", "7"].
             final String[] pathItems = (String[]) ((Collection) new Regex("::").split(path, 0)).toArray(new String[0]);
 
-            final TypeAdapter adapter = gson.getAdapter(type.getClass());
-            Intrinsics.checkNotNullExpressionValue(adapter, "gson.getAdapter(type::class.java)");
+            final TypeAdapter adapter = gson.getAdapter(TypeToken.get(type));
+            Intrinsics.checkNotNullExpressionValue(adapter, "gson.getAdapter(TypeToken.get(type))");
 
             Intrinsics.checkNotNullExpressionValue(name, "name");
             final FlattenedField flattenedField = new FlattenedField(pathItems, adapter, name);
@@ -235,7 +235,7 @@ public final class FlattenTypeAdapterFactory implements TypeAdapterFactory {
                         Intrinsics.checkNotNull(nextItem);
                         // The type of the next item decides the container: "areas::7" makes an
                         // array.
-                        if (new Regex("^\\d+$").a(nextItem)) {
+                        if (new Regex("^\\d+$").matches(nextItem)) {
                             next = new JsonArray();
                         } else {
                             next = new JsonObject();

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
+import com.ralvibex.consumer.Rx;
 import com.ralvibex.consumer.data.model.ImportReservationResponse;
 import com.ralvibex.consumer.data.model.Region;
 import com.ralvibex.consumer.data.model.Reservation;
@@ -72,7 +73,7 @@ public class RemoteDataStoreTest {
     }
 
     private Region region(String countryCode) {
-        for (Region region : remote.loadRegions().toBlocking().first()) {
+        for (Region region : Rx.first(remote.loadRegions())) {
             if (countryCode.equals(region.countryCode())) return region;
         }
         throw new AssertionError("no region " + countryCode);
@@ -96,16 +97,15 @@ public class RemoteDataStoreTest {
 
     @Test
     public void singleRestaurantTakesItsIncludedShiftsAndRating() {
-        Restaurant restaurant = remote.loadSingleRestaurant("101").toBlocking().first();
+        Restaurant restaurant = Rx.first(remote.loadSingleRestaurant("101"));
         assertEquals("101", restaurant.id());
         assertFalse(restaurant.onlineSeatingShifts().isEmpty());
-        assertNotNull(restaurant.rating());
-        assertFalse(restaurant.rating().reviews().isEmpty());
+        assertFalse(restaurant.reviews().isEmpty());
     }
 
     @Test
     public void reservationReadsItsLocalStartTimeStatusAndRestaurant() {
-        ImportReservationResponse response = publicClient.getReservation("GUEST001").toBlocking().first();
+        ImportReservationResponse response = Rx.first(publicClient.getReservation("GUEST001"));
         Reservation reservation = response.reservation();
         assertEquals("102", reservation.restaurantId());
         assertEquals("+97339998877", reservation.phone());

@@ -31,14 +31,14 @@ public class Restaurant$$Parcelable implements Parcelable, ParcelWrapper {
      * identity, so shared or repeated references come back as the same object.
      */
     public static void write(Restaurant restaurant, Parcel parcel, int flags, IdentityCollection context) {
-        int identity = context.findId(restaurant);
+        int identity = context.getKey(restaurant);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
         // A new instance reserves an identity first, before its fields are written, so nested
         // references back to it resolve to that id.
-        parcel.writeInt(context.reserveId(restaurant));
+        parcel.writeInt(context.put(restaurant));
         parcel.writeString(restaurant.deal);
         parcel.writeString(restaurant.averageRatingImageURL);
         parcel.writeString(restaurant.attire);
@@ -221,19 +221,19 @@ public class Restaurant$$Parcelable implements Parcelable, ParcelWrapper {
     public static Restaurant read(Parcel parcel, IdentityCollection context) {
         int identity = parcel.readInt();
         // An already seen identity refers to an instance built earlier in this parcel
-        if (context.isSeen(identity)) {
+        if (context.containsKey(identity)) {
             // Refers to an instance still being built, which cannot be handed out, so reading
             // stops with an exception.
-            if (context.isLoop(identity)) {
+            if (context.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Restaurant) context.getInstance(identity);
+            return (Restaurant) context.get(identity);
         }
         // The empty instance is registered before any field is read so nested objects pointing
         // back to it resolve to this same object.
         Restaurant restaurant = new Restaurant();
-        int reservedIdentity = context.nextId();
-        context.putInstance(reservedIdentity, restaurant);
+        int reservedIdentity = context.reserve();
+        context.put(reservedIdentity, restaurant);
         restaurant.deal = parcel.readString();
         restaurant.averageRatingImageURL = parcel.readString();
         restaurant.attire = parcel.readString();
@@ -428,7 +428,7 @@ public class Restaurant$$Parcelable implements Parcelable, ParcelWrapper {
         restaurant.valet = valet;
         restaurant.cuisineName = parcel.readString();
         // Registers the finished instance under the identity read at the start of this call.
-        context.putInstance(identity, restaurant);
+        context.put(identity, restaurant);
         return restaurant;
     }
 }

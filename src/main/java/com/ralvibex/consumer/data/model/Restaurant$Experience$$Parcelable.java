@@ -31,12 +31,12 @@ public class Restaurant$Experience$$Parcelable implements Parcelable, ParcelWrap
      * experiences stay shared after reading.
      */
     public static void write(Restaurant.Experience experience, Parcel parcel, int flags, IdentityCollection context) {
-        int identity = context.findId(experience);
+        int identity = context.getKey(experience);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(context.reserveId(experience));
+        parcel.writeInt(context.put(experience));
         parcel.writeString(experience.recurring);
         parcel.writeString(experience.description);
         parcel.writeString(experience.experienceType);
@@ -88,16 +88,16 @@ public class Restaurant$Experience$$Parcelable implements Parcelable, ParcelWrap
     public static Restaurant.Experience read(Parcel parcel, IdentityCollection context) {
         int identity = parcel.readInt();
         // An already seen identity refers to an instance built earlier in this parcel
-        if (context.isSeen(identity)) {
-            if (context.isLoop(identity)) {
+        if (context.containsKey(identity)) {
+            if (context.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Restaurant.Experience) context.getInstance(identity);
+            return (Restaurant.Experience) context.get(identity);
         }
         Restaurant.Experience experience = new Restaurant.Experience();
-        int reservedIdentity = context.nextId();
+        int reservedIdentity = context.reserve();
         // Registered before its fields are read so back references to it resolve during the read.
-        context.putInstance(reservedIdentity, experience);
+        context.put(reservedIdentity, experience);
         experience.recurring = parcel.readString();
         experience.description = parcel.readString();
         experience.experienceType = parcel.readString();
@@ -124,7 +124,7 @@ public class Restaurant$Experience$$Parcelable implements Parcelable, ParcelWrap
         experience.startTime = (LocalDateTime) parcel.readSerializable();
         experience.id = parcel.readString();
         experience.endTime = (LocalDateTime) parcel.readSerializable();
-        context.putInstance(identity, experience);
+        context.put(identity, experience);
         return experience;
     }
 }

@@ -23,12 +23,12 @@ public class Restaurant$User$$Parcelable implements Parcelable, ParcelWrapper {
     }
 
     public static void write(Restaurant.User user, Parcel parcel, int flags, IdentityCollection context) {
-        int identity = context.findId(user);
+        int identity = context.getKey(user);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(context.reserveId(user));
+        parcel.writeInt(context.put(user));
         // The location goes through its own writer with the same context, so a location shared
         // among users is written once.
         Restaurant$UserLocation$$Parcelable.write(user.userLocation, parcel, flags, context);
@@ -61,20 +61,20 @@ public class Restaurant$User$$Parcelable implements Parcelable, ParcelWrapper {
     public static Restaurant.User read(Parcel parcel, IdentityCollection context) {
         int identity = parcel.readInt();
         // An already seen identity refers to an instance built earlier in this parcel
-        if (context.isSeen(identity)) {
-            if (context.isLoop(identity)) {
+        if (context.containsKey(identity)) {
+            if (context.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Restaurant.User) context.getInstance(identity);
+            return (Restaurant.User) context.get(identity);
         }
         Restaurant.User user = new Restaurant.User();
-        int reservedIdentity = context.nextId();
+        int reservedIdentity = context.reserve();
         // The user is registered before its location is read, so a reference back to it resolves
         // to this object.
-        context.putInstance(reservedIdentity, user);
+        context.put(reservedIdentity, user);
         user.userLocation = Restaurant$UserLocation$$Parcelable.read(parcel, context);
         user.username = parcel.readString();
-        context.putInstance(identity, user);
+        context.put(identity, user);
         return user;
     }
 }

@@ -27,12 +27,12 @@ public class Restaurant$UserLocation$$Parcelable implements Parcelable, ParcelWr
      * location object still share it after reading.
      */
     public static void write(Restaurant.UserLocation userLocation, Parcel parcel, int flags, IdentityCollection context) {
-        int identity = context.findId(userLocation);
+        int identity = context.getKey(userLocation);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(context.reserveId(userLocation));
+        parcel.writeInt(context.put(userLocation));
         parcel.writeString(userLocation.name);
         parcel.writeString(userLocation.id);
     }
@@ -63,20 +63,20 @@ public class Restaurant$UserLocation$$Parcelable implements Parcelable, ParcelWr
     public static Restaurant.UserLocation read(Parcel parcel, IdentityCollection context) {
         int identity = parcel.readInt();
         // An already seen identity refers to an instance built earlier in this parcel
-        if (context.isSeen(identity)) {
-            if (context.isLoop(identity)) {
+        if (context.containsKey(identity)) {
+            if (context.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Restaurant.UserLocation) context.getInstance(identity);
+            return (Restaurant.UserLocation) context.get(identity);
         }
         Restaurant.UserLocation userLocation = new Restaurant.UserLocation();
-        int reservedIdentity = context.nextId();
+        int reservedIdentity = context.reserve();
         // Registered under a fresh identity before its two strings are read, as in the other
         // readers.
-        context.putInstance(reservedIdentity, userLocation);
+        context.put(reservedIdentity, userLocation);
         userLocation.name = parcel.readString();
         userLocation.id = parcel.readString();
-        context.putInstance(identity, userLocation);
+        context.put(identity, userLocation);
         return userLocation;
     }
 }

@@ -40,7 +40,7 @@ public class ValidationError$$Parcelable
       parcel.writeInt(key);
       return;
     }
-    parcel.writeInt(registry.add(source));
+    parcel.writeInt(registry.put(source));
     // A null list is written as size -1 so read can restore null rather than an empty list.
     if (source.validations == null) {
       parcel.writeInt(-1);

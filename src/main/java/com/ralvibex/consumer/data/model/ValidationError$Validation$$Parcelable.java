@@ -37,7 +37,7 @@ public class ValidationError$Validation$$Parcelable
       parcel.writeInt(key);
       return;
     }
-    parcel.writeInt(registry.add(source));
+    parcel.writeInt(registry.put(source));
     // Attribute then message; read must consume them in this same order.
     parcel.writeString(source.attribute);
     parcel.writeString(source.message);

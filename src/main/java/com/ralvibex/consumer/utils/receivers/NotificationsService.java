@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.analytics.ReservationNotifier;
+import com.ralvibex.consumer.utils.NotificationUtils;
 
 /**
  * Receiver that turns a broadcast into a reservation notification.
@@ -17,11 +17,11 @@ extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // The text comes from the "reservation_text" extra and may be null if the sender left it
         // out.
-        ReservationNotifier.showNotification(context, intent.getStringExtra("reservation_text"));
+        NotificationUtils.showNotification(context, intent.getStringExtra("reservation_text"));
     }
 
     public static final class Companion {
