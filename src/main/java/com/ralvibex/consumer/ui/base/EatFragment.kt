@@ -31,6 +31,11 @@ abstract class EatFragment<T : ViewBinding> : Fragment(), MvpView {
         _binding = null
     }
 
+    /**
+     * Lets a screen take over the back press when its host asks; returns true when it was consumed.
+     */
+    open fun onBackPressed(): Boolean = false
+
     private val eatActivity: EatActivity?
         get() = activity as? EatActivity
 

@@ -34,7 +34,7 @@ class FilterByParamsPresenter @Inject constructor(private val filterRepo: Filter
         Observable.zip(
                         metaRepo.currentRegion().flatMap { metaRepo.getCuisines(it) },
                         metaRepo.currentRegion().flatMap { metaRepo.getNeighborhoods(it) },
-                        metaRepo.priceLevels,
+                        metaRepo.getPriceLevels(),
                         FilterByParamsPresenter@ {
                             // The labelled lambda returns the grouped lists built by FilterMapper
                             // as the single zipped value.
@@ -87,7 +87,7 @@ class FilterByParamsPresenter @Inject constructor(private val filterRepo: Filter
 
     private fun selectState() {
         // An empty filter means NORMAL mode; anything selected switches to FILTER.
-        UiMode.currentState(if (filterRepo.filterParams().isEmpty()) UiMode.NORMAL else UiMode.FILTER)
+        UiMode.currentState(if (filterRepo.filterParams().isEmpty) UiMode.NORMAL else UiMode.FILTER)
     }
 
     private fun clearFilterHistory() {

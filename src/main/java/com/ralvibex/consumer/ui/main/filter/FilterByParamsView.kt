@@ -9,7 +9,7 @@ interface FilterByParamsView : MvpView {
      * paramObjects are the groups built by FilterMapper; filterParams carries the current
      * selection.
      */
-    fun showData(filterParams: FilterParamsViewModel, paramObjects: List<PreferenceGroup>)
+    fun showData(filterParams: FilterParamsViewModel?, paramObjects: List<PreferenceGroup>)
 
     /**
      * isResultOk is true when the filter is left with its selection saved.

@@ -8,18 +8,18 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
 import com.ralvibex.consumer.R;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search field with a search icon on the left and a clear icon on the right; the clear icon shows
  * only while the field is focused and has text.
  */
-public final class ClearableEditText extends l_2 implements View.OnTouchListener, View.OnFocusChangeListener, TextWatcher {
+public final class ClearableEditText extends AppCompatEditText implements View.OnTouchListener, View.OnFocusChangeListener, TextWatcher {
     private Drawable clearIcon;
     private View.OnFocusChangeListener focusListener;
     private Drawable searchIcon;
@@ -35,7 +35,7 @@ public final class ClearableEditText extends l_2 implements View.OnTouchListener
         // built-in close icon is used only if none is set.
         this.clearIcon = getCompoundDrawables()[2];
         if (this.clearIcon == null) {
-            this.clearIcon = ContextCompat.e(getContext(), R.drawable.vector_drawable_close);
+            this.clearIcon = ContextCompat.getDrawable(getContext(), R.drawable.vector_drawable_close);
         }
 
         // setCompoundDrawables does not size drawables itself, so bounds are set to the intrinsic
@@ -44,7 +44,7 @@ public final class ClearableEditText extends l_2 implements View.OnTouchListener
         // Index 0 is the left-hand drawable; the same rule applies to the search icon.
         searchIcon = getCompoundDrawables()[0];
         if (searchIcon == null) {
-            searchIcon = ContextCompat.e(getContext(), R.drawable.vector_drawable_search_light_green);
+            searchIcon = ContextCompat.getDrawable(getContext(), R.drawable.vector_drawable_search_light_green);
         }
 
         searchIcon.setBounds(0, 0, searchIcon.getIntrinsicWidth(), searchIcon.getIntrinsicHeight());
@@ -59,8 +59,8 @@ public final class ClearableEditText extends l_2 implements View.OnTouchListener
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        Intrinsics.f(view, "v");
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         // A non-null right drawable means the clear icon is visible; touches are only taken over
         // while it is shown.
@@ -92,7 +92,7 @@ public final class ClearableEditText extends l_2 implements View.OnTouchListener
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        Intrinsics.f(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
 
         // Visible only when focused and the text is non-empty; losing focus always hides it.
         setClearIconVisible(hasFocus ? true ^ String.valueOf(this.getText()).length() == 0 : false);
@@ -112,24 +112,24 @@ public final class ClearableEditText extends l_2 implements View.OnTouchListener
 
     @Override
     public void setOnFocusChangeListener(View.OnFocusChangeListener listener) {
-        Intrinsics.f(listener, "f");
+        Intrinsics.checkNotNullParameter(listener, "f");
         focusListener = listener;
     }
 
     @Override
     public void setOnTouchListener(View.OnTouchListener listener) {
-        Intrinsics.f(listener, "l");
+        Intrinsics.checkNotNullParameter(listener, "l");
         touchListener = listener;
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        Intrinsics.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public void onTextChanged(CharSequence c, int start, int before, int count) {
-        Intrinsics.f(c, "s");
+        Intrinsics.checkNotNullParameter(c, "s");
         // While unfocused the icon stays hidden, whatever text is set.
         if (isFocused()) {
             setClearIconVisible(!(c.toString().length() == 0));
@@ -138,6 +138,6 @@ public final class ClearableEditText extends l_2 implements View.OnTouchListener
 
     @Override
     public void afterTextChanged(Editable s) {
-        Intrinsics.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 }

@@ -2,20 +2,20 @@ package com.ralvibex.consumer.ui.main.search;
 
 import android.content.Context;
 
-import ui.base.BaseActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import contextaware.OnContextAvailableListener;
+import com.ralvibex.consumer.ui.base.EatActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for SearchRestaurantsActivity: it makes the activity component once and injects the
  * activity once.
  */
-public abstract class HiltSearchActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class HiltSearchActivity extends EatActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -27,9 +27,9 @@ public abstract class HiltSearchActivity extends BaseActivity implements Generat
     }
 
     private void registerInjector() {
-        C0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 HiltSearchActivity.this.injectActivity();
             }
         });
@@ -62,7 +62,7 @@ public abstract class HiltSearchActivity extends BaseActivity implements Generat
         // The flag keeps a repeated context callback from injecting twice.
         if (!injected) {
             injected = true;
-            ((SearchActivityComponent) generatedComponent()).inject((SearchRestaurantsActivity)UnsafeCasts.a(this));
+            ((SearchRestaurantsActivity_GeneratedInjector) generatedComponent()).injectSearchRestaurantsActivity((SearchRestaurantsActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 }

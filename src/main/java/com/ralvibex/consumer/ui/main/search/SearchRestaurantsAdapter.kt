@@ -5,22 +5,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import app.analytics.MixpanelTracker
-import app.analytics.ObjectUtils
-import app.databinding.RestaurantItemBinding
-import app.util.RestaurantUtils
 import com.bumptech.glide.Glide
 import com.ralvibex.consumer.R
+import com.ralvibex.consumer.data.helper.RestaurantHelper
 import com.ralvibex.consumer.data.model.Restaurant
+import com.ralvibex.consumer.databinding.ListItemRestaurantBinding
+import com.ralvibex.consumer.utils.EatUtils
+import com.ralvibex.consumer.utils.MixpanelUtils
 import java.util.Locale
 
 class SearchRestaurantsAdapter : BaseAdapter {
     private val context: Context?
     private val itemHeight: Int
-    private val callback: RestaurantSelectionListener
+    private val callback: SearchRestaurantsAdapterCallback
     private val restaurants = ArrayList<Restaurant>()
 
-    constructor(context: Context?, height: Int, callback: RestaurantSelectionListener) : super() {
+    constructor(context: Context?, height: Int, callback: SearchRestaurantsAdapterCallback) : super() {
         this.context = context
         // A height of 0 means the caller gave no size, and the dimension resource is used instead.
         // In that case the context must be non-null.
@@ -59,7 +59,7 @@ class SearchRestaurantsAdapter : BaseAdapter {
         var tempConvertView: View? = convertView
         val holder: ViewHolder
         if (tempConvertView == null) {
-            val binding = RestaurantItemBinding.inflate(LayoutInflater.from(context), parent, false)
+            val binding = ListItemRestaurantBinding.inflate(LayoutInflater.from(context), parent, false)
             tempConvertView = binding.root
             holder = ViewHolder(binding)
             tempConvertView.setTag(holder)
@@ -70,21 +70,21 @@ class SearchRestaurantsAdapter : BaseAdapter {
         return tempConvertView
     }
 
-    class ViewHolder(private val binding: RestaurantItemBinding) {
+    class ViewHolder(private val binding: ListItemRestaurantBinding) {
 
-        fun bind(context: Context?, restaurant: Restaurant, itemHeight: Int, callback: RestaurantSelectionListener) {
+        fun bind(context: Context?, restaurant: Restaurant, itemHeight: Int, callback: SearchRestaurantsAdapterCallback) {
             // Set the height of the image view
             val layoutParams = binding.imageView.layoutParams
             // The height is set on every bind, because a recycled row may come from an adapter
             // with a different itemHeight.
             layoutParams.height = itemHeight
             binding.imageView.layoutParams = layoutParams
-            Glide.with(context!!).load(RestaurantUtils.getListImageUrl(context.resources,
+            Glide.with(context!!).load(RestaurantHelper.formatUrl(context.resources,
                 restaurant.imageUrl())).into(binding.imageView)
-            binding.textViewRestaurantName.text = ObjectUtils.orEmptyString(restaurant.name())
-            binding.textViewCuisine.text = ObjectUtils.orEmptyString(restaurant.cuisineName())
-            val city = ObjectUtils.orEmptyString(restaurant.city())
-            val addressLine1 = ObjectUtils.orEmptyString(restaurant.addressLine1())
+            binding.textViewRestaurantName.text = EatUtils.safeValue(restaurant.name())
+            binding.textViewCuisine.text = EatUtils.safeValue(restaurant.cuisineName())
+            val city = EatUtils.safeValue(restaurant.city())
+            val addressLine1 = EatUtils.safeValue(restaurant.addressLine1())
             if (city.isEmpty()) {
                 binding.textViewLocation.setText(addressLine1)
             } else {
@@ -92,10 +92,10 @@ class SearchRestaurantsAdapter : BaseAdapter {
                 // city being empty is checked.
                 binding.textViewLocation.setText(String.format("%s, %s", addressLine1, city))
             }
-            binding.textViewPrice.setText(RestaurantUtils.formatPriceLevel(restaurant.priceLevel()))
-            binding.bookNowButton.setOnClickListener(View.OnClickListener {
-                MixpanelTracker.startBooking(context, MixpanelTracker.PageLocation.LIST_PAGE)
-                callback.onRestaurantSelected(restaurant)
+            binding.textViewPrice.setText(RestaurantHelper.formatPriceLevel(restaurant.priceLevel()))
+            binding.btnBookNow.setOnClickListener(View.OnClickListener {
+                MixpanelUtils.timeBookingStart(context, MixpanelUtils.StartLocationValue.LIST_PAGE)
+                callback.onReserveClicked(restaurant)
             })
 
             // A null or empty deal hides the icon. INVISIBLE keeps its space, so the row layout

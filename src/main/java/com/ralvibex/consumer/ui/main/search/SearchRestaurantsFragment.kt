@@ -36,7 +36,7 @@ class SearchRestaurantsFragment :
 
     @Inject
     lateinit var presenter: SearchRestaurantsPresenter
-    lateinit var adapter: SearchRestaurantsAdapter<Restaurant>
+    lateinit var adapter: SearchRestaurantsAdapter
     private var paginate: Paginate? = null
 
     private var needToTrackSearchInputMixpanel = false
@@ -55,7 +55,7 @@ class SearchRestaurantsFragment :
         binding.list.isNestedScrollingEnabled = true
         binding.list.setEmptyView(binding.emptyView)
 
-        adapter = SearchRestaurantsAdapter<Restaurant>(context, elementHeight, this)
+        adapter = SearchRestaurantsAdapter(context, elementHeight, this)
         binding.list.adapter = adapter
         binding.list.setOnItemClickListener { adapterView, view, position, id ->
             if (binding.searchContainer.searchContainer.searchEditText.visibility == View.VISIBLE)
@@ -163,7 +163,7 @@ class SearchRestaurantsFragment :
         // Scrolls to the top only when the list goes from empty to holding items, so appending a
         // later page keeps the user's position.
         val needToScrollUp = adapter.isEmpty && !restaurants.isNullOrEmpty()
-        adapter.swipeItems(restaurants)
+        adapter.setRestaurants(restaurants)
         if (needToScrollUp) binding.list.setSelection(0)
     }
 

@@ -5,7 +5,7 @@ import com.ralvibex.consumer.utils.mvp.MvpView
 
 interface SearchRestaurantsView : MvpView {
     fun refreshList()
-    fun showRestaurants(restaurants: List<Restaurant?>, showEmptyView: Boolean)
+    fun showRestaurants(restaurants: List<Restaurant>?, showEmptyView: Boolean)
     fun restaurantLoaded(restaurant: Restaurant)
     /**
      * Returns whether the given query still matches the current search input; the presenter clears

@@ -36,7 +36,7 @@ class RestaurantDataInteractor @Inject constructor(
    * this mode, so call this first.
    */
   fun selectState() {
-    if (filterRepository.filterParams().isEmpty()) {
+    if (filterRepository.filterParams().isEmpty) {
       UiMode.currentState(UiMode.NORMAL)
     } else {
       UiMode.currentState(UiMode.FILTER)

@@ -46,7 +46,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class RestaurantMapFragment :
-    BaseFragment<FragmentMapBinding>(),
+    Hilt_RestaurantMapFragment<FragmentMapBinding>(),
     RestaurantMapMVP.View,
     GoogleMap.OnCameraMoveListener,
     CarouselPagerAdapter.CarouselPagerAdapterCallback {

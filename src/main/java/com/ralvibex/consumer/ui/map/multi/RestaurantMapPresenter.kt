@@ -52,7 +52,7 @@ class RestaurantMapPresenter @Inject constructor(
               if (isViewAttached) {
                 view!!.showMarkers(restaurants)
                 // The filter count is read when results arrive, not when loading started.
-                view!!.showNumberOfFilters(filterRepo.filterParams().size)
+                view!!.showNumberOfFilters(filterRepo.filterParams().size())
               }
             }
         ) { e ->

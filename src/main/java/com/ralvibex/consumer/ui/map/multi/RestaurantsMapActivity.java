@@ -8,42 +8,27 @@ import androidx.fragment.app.Fragment;
 
 import com.ralvibex.consumer.R;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import fragments.TableFragmentHolder;
-
 /**
- * Full-screen map screen that hosts a single MapFragment in the container view; dependency
+ * Full-screen map screen that hosts a single RestaurantMapFragment in the container view; dependency
  * injection comes from BaseMapActivity.
  */
 public final class RestaurantsMapActivity extends BaseMapActivity {
-    public static final Launcher launcher = new Launcher(null);
-
-    public static final class Launcher {
-
-        private Launcher() {
-        }
-
-        public Launcher(DefaultConstructorMarker marker) {
-            this();
-        }
-
-        /**
-         * Launches through the fragment so the result comes back to that fragment under
-         * requestCode.
-         */
-        public final void start(Fragment fragment, int requestCode) {
-            Intrinsics.checkNotNullParameter(fragment, "fragment");
-            Intent intent = new Intent(fragment.getContext(), RestaurantsMapActivity.class);
-            fragment.startActivityForResult(intent, requestCode);
-        }
+    /**
+     * Launches through the fragment so the result comes back to that fragment under
+     * requestCode.
+     */
+    public static void startForResult(Fragment fragment, int requestCode) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intent intent = new Intent(fragment.getContext(), RestaurantsMapActivity.class);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     private final void showMapFragment() {
         // Replaces rather than adds, so recreating the activity leaves one map fragment in the
         // container.
-        P0().p().r(R.id.container, MapFragment.factory.create(), TableFragmentHolder.TAG).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, RestaurantMapFragment.Companion.create(), RestaurantMapFragment.Companion.getTAG()).commit();
     }
 
     @Override

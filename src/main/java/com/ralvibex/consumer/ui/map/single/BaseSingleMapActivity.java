@@ -8,14 +8,12 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import singlemapinjection.MapsActivityInjector;
-
-import ui.base.BaseActivity;
+import com.ralvibex.consumer.ui.base.EatActivity;
 
 /**
  * Hilt base that injects the activity once its context becomes available.
  */
-public abstract class BaseSingleMapActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class BaseSingleMapActivity extends EatActivity implements GeneratedComponentManager<Object> {
     private final Object componentLock = new Object();
     /**
      * volatile so that double-checked locking publishes a fully built manager.
@@ -63,7 +61,7 @@ public abstract class BaseSingleMapActivity extends BaseActivity implements Gene
         // The flag blocks a second injection if the context becomes available again.
         if (!injected) {
             injected = true;
-            ((MapsActivityInjector) generatedComponent()).injectActivity(
+            ((MapsActivity_GeneratedInjector) generatedComponent()).injectMapsActivity(
             (MapsActivity) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.analytics.BitmapLoader
-import app.databinding.MapsActivityBinding
 import com.ralvibex.consumer.R
-import com.ralvibex.consumer.data.model.MapViewEntity
+import com.ralvibex.consumer.databinding.ActivityMapsBinding
+import com.ralvibex.consumer.ui.map.MapViewEntity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
@@ -18,11 +18,11 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.MapStyleOptions
-import logging.Logger
 import org.parceler.Parcels
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import timber.log.Timber
 
 class MapsActivity : BaseSingleMapActivity(), GoogleMap.OnMarkerClickListener {
 
@@ -34,7 +34,7 @@ class MapsActivity : BaseSingleMapActivity(), GoogleMap.OnMarkerClickListener {
 
     private var entity: MapViewEntity? = null
     private var googleMap: GoogleMap? = null
-    private var binding: MapsActivityBinding? = null
+    private var binding: ActivityMapsBinding? = null
 
     private fun addMarker(entity: MapViewEntity) {
         googleMap!!.addMarker(
@@ -54,10 +54,10 @@ class MapsActivity : BaseSingleMapActivity(), GoogleMap.OnMarkerClickListener {
                 binding!!.title.text = entity?.name()
                 return
             } catch (e: NullPointerException) {
-                Logger.error(e, "No Extras")
+                Timber.e(e, "No Extras")
             }
         } else {
-            Logger.error("Map error - NO Extras")
+            Timber.e("Map error - NO Extras")
         }
         // Reached only when the entity could not be loaded, so the screen closes instead of
         // showing an empty map.
@@ -72,7 +72,7 @@ class MapsActivity : BaseSingleMapActivity(), GoogleMap.OnMarkerClickListener {
     }
 
     private fun logImageError(e1: Throwable) {
-        Logger.error(e1, "Image loading error")
+        Timber.e(e1, "Image loading error")
     }
 
     private fun setupMap() {
@@ -100,7 +100,7 @@ class MapsActivity : BaseSingleMapActivity(), GoogleMap.OnMarkerClickListener {
                 // The download is skipped once entity.image() is set, so each marker fetches its
                 // image at most once.
                 Observable.just(imageUrl)
-                    .map { BitmapLoader.loadBitmapOrPlaceholder(resources, imageUrl, this) }
+                    .map { BitmapLoader.instance.loadBitmapOrPlaceholder(resources, imageUrl, this) }
                     .map {
                         // Storing the bitmap on the entity lets getInfoContents draw it when
                         // showInfoWindow redraws the window.
@@ -117,7 +117,7 @@ class MapsActivity : BaseSingleMapActivity(), GoogleMap.OnMarkerClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MapsActivityBinding.inflate(layoutInflater)
+        binding = ActivityMapsBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
         // The binding must exist before this, because loading the entity writes the title.
         loadEntityFromIntent()

@@ -1,4 +1,4 @@
-package com.ralvibex.consumer.ui.main.search;
+package com.ralvibex.consumer.ui.main.filter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,25 +8,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ui.base.BaseBindingFragment;
+import com.ralvibex.consumer.ui.base.EatFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcompat.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltlifecycle.HiltViewModelFactory;
-
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Hilt base for SearchFragment: it wraps the context, injects once on attach, and supplies Hilt
+ * Hilt base for FilterByParamsFragment: it wraps the context, injects once on attach, and supplies Hilt
  * view models.
  */
-public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class Hilt_FilterByParamsFragment<VB extends ViewBinding> extends EatFragment<VB> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean contextDisabled;
     private volatile FragmentComponentManager componentManager;
@@ -39,7 +38,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
         super.onAttach(activity);
         // A retained fragment re-attached to another activity would keep a stale component, so
         // this fails fast.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
@@ -65,14 +64,14 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void initContext() {
         if (contextWrapper == null) {
             // Wrapped once; later attaches reuse the first wrapper.
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            contextDisabled = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,11 +79,11 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
         // The flag prevents double injection when both onAttach overloads run.
         if (!injected) {
             injected = true;
-            ((SearchFragmentComponent) generatedComponent()).inject((SearchFragment)UnsafeCasts.a(this));
+            ((FilterByParamsFragment_GeneratedInjector) generatedComponent()).injectFilterByParamsFragment(UnsafeCasts.<FilterByParamsFragment>unsafeCast(this));
         }
     }
 
-    @Override // hiltinternal.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
@@ -98,7 +97,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapped context so inflated views can take Hilt
         // injection.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -1,24 +1,24 @@
-package app.analytics;
+package com.ralvibex.consumer.utils;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class DistanceFormatter {
+public final class DistUtils {
 
     @NotNull
-    public static final DistanceFormatter instance = new DistanceFormatter();
+    public static final DistUtils instance = new DistUtils();
 
-    private DistanceFormatter() {
+    private DistUtils() {
     }
 
     @NotNull
-    public final String formatDistance(float metres) {
+    public static String formatDist(float metres) {
         String builder;
         if (metres < (float) 1000) {
             builder = ((int) metres) + "m";
         } else {
             float kilometres = metres / (float) 1000;
             String dText = metres < (float) 10000
-                    ? this.formatWithDecimals(kilometres, 1)
+                    ? formatWithDecimals(kilometres, 1)
                     : String.valueOf((int) kilometres);
 
             return dText + "km";
@@ -26,7 +26,7 @@ public final class DistanceFormatter {
         return builder.toString();
     }
 
-    private final String formatWithDecimals(float value, int decimals) {
+    private static String formatWithDecimals(float value, int decimals) {
         int mult = (int) Math.pow((double) 10, (double) decimals);
         return (int) value + "." + (int) Math.abs(value * (float) mult) % mult;
     }

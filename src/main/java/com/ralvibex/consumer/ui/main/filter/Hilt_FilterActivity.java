@@ -1,0 +1,62 @@
+package com.ralvibex.consumer.ui.main.filter;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.ralvibex.consumer.ui.base.EatActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base for FilterActivity: it makes the activity component once and injects the activity once,
+ * as soon as a context is available.
+ */
+public abstract class Hilt_FilterActivity extends EatActivity implements GeneratedComponentManager<Object> {
+    private final Object componentLock = new Object();
+    private volatile ActivityComponentManager componentManager;
+    private boolean injected = false;
+
+    Hilt_FilterActivity() {
+        super();
+        initHiltInternal();
+    }
+
+    private void initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((FilterActivity_GeneratedInjector) generatedComponent()).injectFilterActivity(UnsafeCasts.<FilterActivity>unsafeCast(this));
+        }
+    }
+}
