@@ -43,7 +43,7 @@ class RestaurantDataInteractor @Inject constructor(
     }
   }
 
-  fun getSelectedRestaurant(restaurantId: String?): Observable<Restaurant?> {
+  fun getSelectedRestaurant(restaurantId: String?): Observable<Restaurant> {
     return restaurantRepository.singleRestaurant(restaurantId)
   }
 }

@@ -182,7 +182,7 @@ class RestaurantMapFragment :
         binding.progressBar.visibility = View.GONE
     }
 
-    override fun showError(throwable: Throwable?) {
+    override fun showError(throwable: Throwable) {
         if (throwable is IOException) {
             Timber.e(throwable, "From Fragment IOException")
             showNoInternetError()
@@ -192,7 +192,7 @@ class RestaurantMapFragment :
         }
     }
 
-    override fun showMarkers(mapViewEntities: List<MapViewEntity>?) {
+    override fun showMarkers(mapViewEntities: List<MapViewEntity>) {
         viewEntities = mapViewEntities
         setUpMap()
     }

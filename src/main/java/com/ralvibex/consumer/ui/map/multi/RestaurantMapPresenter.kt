@@ -19,7 +19,7 @@ class RestaurantMapPresenter @Inject constructor(
   private var subscription: Subscription? = null
   private var restaurantSubscription: Subscription? = null
 
-  override fun attachView(view: RestaurantMapMVP.View?) {
+  override fun attachView(view: RestaurantMapMVP.View) {
     super.attachView(view)
     // The bus subscription lives until detach, so one is added per attach.
     unsubscribeOnDetach(

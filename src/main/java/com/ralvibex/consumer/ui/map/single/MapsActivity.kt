@@ -41,7 +41,7 @@ class MapsActivity : BaseSingleMapActivity(), GoogleMap.OnMarkerClickListener {
             MarkerOptions()
                 .position(entity.latLng())
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.marker))
-        ).also { markerEntities[it] = entity }
+        )!!.also { markerEntities[it] = entity }
     }
 
     private fun loadEntityFromIntent() {
