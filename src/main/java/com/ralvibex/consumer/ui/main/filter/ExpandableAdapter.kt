@@ -144,15 +144,15 @@ class ExpandableAdapter(
         var divider: View
 
         init {
-            filterIcon = itemView.findViewById(R.id.filterIcon)
-            filterName = itemView.findViewById(R.id.filterName)
-            divider = itemView.findViewById(R.id.divider)
+            filterIcon = itemView.findViewById(R.id.filterIcon)!!
+            filterName = itemView.findViewById(R.id.filterName)!!
+            divider = itemView.findViewById(R.id.divider)!!
         }
     }
 
     class FilterItemViewHolder internal constructor(itemView: View) : ChildViewHolder<FilterItem>(itemView) {
 
-        var childItem: CheckBox = itemView.findViewById(R.id.childItem)
+        var childItem: CheckBox = itemView.findViewById(R.id.childItem)!!
 
         fun bindView(filterItem: FilterItem, checked: Boolean) {
             childItem.text = filterItem.name()

@@ -141,7 +141,7 @@ class RestaurantMapFragment :
                             currentUserLocation = location
                             // The map container is faded in once a position is known. setUpMap
                             // fades it in too, in case no fix ever arrives.
-                            requireActivity().findViewById<View>(R.id.map_container).animate().alpha(
+                            requireActivity().findViewById<View>(R.id.map_container)!!.animate().alpha(
                                 1f
                             )
                             loadRestaurants()
@@ -309,8 +309,8 @@ class RestaurantMapFragment :
     private fun setUpMap() {
         map!!.clear()
         hideLoadingDialog()
-        if (requireActivity().findViewById<View>(R.id.map_container).alpha == 0f) {
-            requireActivity().findViewById<View>(R.id.map_container).animate().alpha(1f)
+        if (requireActivity().findViewById<View>(R.id.map_container)!!.alpha == 0f) {
+            requireActivity().findViewById<View>(R.id.map_container)!!.animate().alpha(1f)
         }
         // Groups of 10 or more nearby markers collapse into one cluster icon showing the count.
         // Smaller groups stay as single markers.
@@ -446,7 +446,7 @@ class RestaurantMapFragment :
         for (marker in markers) {
             if (!marker.isCluster) {
                 if (latLngBounds.contains(marker.position)) {
-                    carouselData.add(marker.data as MapViewEntity)
+                    carouselData.add(marker.getData<Any>() as MapViewEntity)
                 }
             }
         }
@@ -511,7 +511,7 @@ class RestaurantMapFragment :
         for (marker in markers) {
             if (!marker.isCluster) {
                 // Clustered markers are skipped. A restaurant hidden inside a cluster yields null.
-                if ((marker.data as MapViewEntity).id() == restaurant.id()) {
+                if ((marker.getData<Any>() as MapViewEntity).id() == restaurant.id()) {
                     return marker
                 }
             }
@@ -552,7 +552,7 @@ class RestaurantMapFragment :
                 BitmapDescriptorFactory.fromResource(R.drawable.marker_selected)
             )
             it.setZIndex(999f)
-            selectedRestaurant = it.data as MapViewEntity
+            selectedRestaurant = it.getData<Any>() as MapViewEntity
         }
     }
 

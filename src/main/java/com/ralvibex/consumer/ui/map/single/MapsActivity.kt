@@ -134,9 +134,9 @@ class MapsActivity : BaseSingleMapActivity(), GoogleMap.OnMarkerClickListener {
             // Inflated without a parent, as the map turns the returned view into an image.
             return layoutInflater.inflate(R.layout.map_info_window_single, null).also { view ->
                 markerEntities[marker].let {
-                    view.findViewById<TextView>(R.id.restaurantName).text = it!!.name()
-                    view.findViewById<TextView>(R.id.textViewDescription).text = it.address()
-                    view.findViewById<ImageView>(R.id.image_url).also { image ->
+                    view.findViewById<TextView>(R.id.restaurantName)!!.text = it!!.name()
+                    view.findViewById<TextView>(R.id.textViewDescription)!!.text = it.address()
+                    view.findViewById<ImageView>(R.id.image_url)!!.also { image ->
                         it.image().let { bitmap ->
                             if (bitmap == null) image.setImageResource(R.mipmap.ic_launcher) else image.setImageBitmap(
                                 bitmap
