@@ -32,7 +32,7 @@ abstract class EatFragment<T : ViewBinding> : Fragment(), MvpView {
     }
 
     /**
-     * Back handling a screen may take over; true when it did.
+     * Lets a screen take over the back press when its host asks; returns true when it was consumed.
      */
     open fun onBackPressed(): Boolean = false
 
