@@ -41,6 +41,7 @@ public class PromoGroup$$Parcelable
       parcel$$3.writeString(promoGroup$$1.id);
       parcel$$3.writeString(promoGroup$$1.name);
       parcel$$3.writeString(promoGroup$$1.imageUrl);
+      parcel$$3.writeString(promoGroup$$1.description);
     }
   }
 
@@ -67,6 +68,7 @@ public class PromoGroup$$Parcelable
     promoGroup$$3.id = parcel$$4.readString();
     promoGroup$$3.name = parcel$$4.readString();
     promoGroup$$3.imageUrl = parcel$$4.readString();
+    promoGroup$$3.description = parcel$$4.readString();
     identityMap$$1.put(identity$$1, promoGroup$$3);
     return promoGroup$$3;
   }

@@ -21,6 +21,9 @@ public class PromoGroup implements FilterItem {
     @Flatten("attributes::restaurants_count")
     int restaurantsCount;
 
+    @Flatten("attributes::description")
+    String description;
+
     public String id() {
         return id;
     }
@@ -39,6 +42,10 @@ public class PromoGroup implements FilterItem {
 
     public int restaurantsCount() {
         return restaurantsCount;
+    }
+
+    public String description() {
+        return description;
     }
 
     public String restaurantsCountText() {

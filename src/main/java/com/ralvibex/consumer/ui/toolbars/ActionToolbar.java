@@ -7,47 +7,47 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.databinding.ActionToolbarBinding;
+import com.ralvibex.consumer.databinding.ToolbarActionBinding;
 
-import ec.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar whose child views are reached through a view binding.
  */
 public final class ActionToolbar
 extends Toolbar {
-    private ActionToolbarBinding binding;
+    private ToolbarActionBinding binding;
 
     public ActionToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The context must be non-null here.
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
     }
 
     /**
      * Valid only after onFinishInflate. Before that the binding is null and the null check fails.
      */
     public final TextView getBtnAction() {
-        ActionToolbarBinding actionToolbarBinding = this.binding;
-        Intrinsics.c(actionToolbarBinding);
+        ToolbarActionBinding actionToolbarBinding = this.binding;
+        Intrinsics.checkNotNull(actionToolbarBinding);
         TextView textView = actionToolbarBinding.btnAction;
-        Intrinsics.e(textView, "binding!!.btnAction");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding!!.btnAction");
         return textView;
     }
 
     public final ImageView getBtnBack() {
-        ActionToolbarBinding actionToolbarBinding = this.binding;
-        Intrinsics.c(actionToolbarBinding);
+        ToolbarActionBinding actionToolbarBinding = this.binding;
+        Intrinsics.checkNotNull(actionToolbarBinding);
         ImageView imageView = actionToolbarBinding.btnBack;
-        Intrinsics.e(imageView, "binding!!.btnBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding!!.btnBack");
         return imageView;
     }
 
     public final TextView getTitleLabel() {
-        ActionToolbarBinding actionToolbarBinding = this.binding;
-        Intrinsics.c(actionToolbarBinding);
+        ToolbarActionBinding actionToolbarBinding = this.binding;
+        Intrinsics.checkNotNull(actionToolbarBinding);
         TextView textView = actionToolbarBinding.title;
-        Intrinsics.e(textView, "binding!!.title");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding!!.title");
         return textView;
     }
 
@@ -58,6 +58,6 @@ extends Toolbar {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        this.binding = ActionToolbarBinding.bind(this);
+        this.binding = ToolbarActionBinding.bind(this);
     }
 }

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.ralvibex.consumer.ui.main.search.ClearableEditText;
 
-import app.databinding.MainToolbarBinding;
+import com.ralvibex.consumer.databinding.ToolbarMainBinding;
 
-import ec.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar with a search field and a restaurant name label, reached through a view binding created
@@ -19,39 +19,39 @@ import ec.Intrinsics;
  */
 public final class MainToolbar
 extends Toolbar {
-    private MainToolbarBinding binding;
+    private ToolbarMainBinding binding;
 
     /**
      * Hides (GONE) both the search field and the restaurant name, so neither takes up space.
      * Calling it before inflation finishes fails the null check.
      */
-    public final void hideSearchViews() {
-        MainToolbarBinding mainToolbarBinding = this.binding;
-        Intrinsics.c(mainToolbarBinding);
+    public final void hideAllItems() {
+        ToolbarMainBinding mainToolbarBinding = this.binding;
+        Intrinsics.checkNotNull(mainToolbarBinding);
         mainToolbarBinding.searchContainer.searchEditText.setVisibility(8);
-        MainToolbarBinding mainToolbarBinding2 = this.binding;
-        Intrinsics.c(mainToolbarBinding2);
+        ToolbarMainBinding mainToolbarBinding2 = this.binding;
+        Intrinsics.checkNotNull(mainToolbarBinding2);
         mainToolbarBinding2.restaurantName.setVisibility(8);
     }
 
     public MainToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
     }
 
     public final TextView getBtnAction() {
-        MainToolbarBinding mainToolbarBinding = this.binding;
-        Intrinsics.c(mainToolbarBinding);
+        ToolbarMainBinding mainToolbarBinding = this.binding;
+        Intrinsics.checkNotNull(mainToolbarBinding);
         TextView textView = mainToolbarBinding.btnAction;
-        Intrinsics.e(textView, "binding!!.btnAction");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding!!.btnAction");
         return textView;
     }
 
     public final TextView getRestaurantNameView() {
-        MainToolbarBinding mainToolbarBinding = this.binding;
-        Intrinsics.c(mainToolbarBinding);
+        ToolbarMainBinding mainToolbarBinding = this.binding;
+        Intrinsics.checkNotNull(mainToolbarBinding);
         TextView textView = mainToolbarBinding.restaurantName;
-        Intrinsics.e(textView, "binding!!.restaurantName");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding!!.restaurantName");
         return textView;
     }
 
@@ -59,10 +59,10 @@ extends Toolbar {
      * Returns the search edit text itself as the button, typed as a plain View.
      */
     public final View getSearchButton() {
-        MainToolbarBinding mainToolbarBinding = this.binding;
-        Intrinsics.c(mainToolbarBinding);
+        ToolbarMainBinding mainToolbarBinding = this.binding;
+        Intrinsics.checkNotNull(mainToolbarBinding);
         ClearableEditText clearableEditText = mainToolbarBinding.searchContainer.searchEditText;
-        Intrinsics.e(clearableEditText, "binding!!.searchContainer.searchEditText");
+        Intrinsics.checkNotNullExpressionValue(clearableEditText, "binding!!.searchContainer.searchEditText");
         return clearableEditText;
     }
 
@@ -72,6 +72,6 @@ extends Toolbar {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        this.binding = MainToolbarBinding.bind(this);
+        this.binding = ToolbarMainBinding.bind(this);
     }
 }

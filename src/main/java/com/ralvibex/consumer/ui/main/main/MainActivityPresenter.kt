@@ -58,7 +58,7 @@ class MainActivityPresenter @Inject constructor(
     fun initMixpanel() {
         // A logged-in session updates the profile with the account; otherwise Mixpanel is only
         // initialised.
-        if (sessionManager.isLoggedIn) {
+        if (sessionManager.isLoggedIn()) {
             MixpanelUtils.updatePeople(context, sessionManager.account)
         } else {
             MixpanelUtils.initMixpanel(context)

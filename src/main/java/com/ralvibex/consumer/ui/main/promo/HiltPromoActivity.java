@@ -2,22 +2,20 @@ package com.ralvibex.consumer.ui.main.promo;
 
 import android.content.Context;
 
-import ui.base.BaseActivity;
+import com.ralvibex.consumer.ui.base.EatActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.ui.promo.PromoActivityComponent;
-
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for PromoActivity: it makes the activity component once and injects the activity once,
  * as soon as a context exists.
  */
-public abstract class HiltPromoActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class HiltPromoActivity extends EatActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -29,15 +27,15 @@ public abstract class HiltPromoActivity extends BaseActivity implements Generate
     }
 
     private void registerInjector() {
-        C0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 HiltPromoActivity.this.injectActivity();
             }
         });
     }
 
-    @Override // hiltinternal.GeneratedComponentManager
+    @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
@@ -65,7 +63,7 @@ public abstract class HiltPromoActivity extends BaseActivity implements Generate
         // The flag keeps a second context callback from injecting again.
         if (!injected) {
             injected = true;
-            ((PromoActivityComponent) generatedComponent()).inject((PromoActivity) UnsafeCasts.a(this));
+            ((PromoActivity_GeneratedInjector) generatedComponent()).injectPromoActivity((PromoActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -8,64 +8,51 @@ import android.view.MenuItem;
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentManager;
 
-import collections.Lists;
-
-import com.ralvibex.consumer.data.model.FilterParams;
 import com.ralvibex.consumer.data.model.PromoGroup;
+import com.ralvibex.consumer.databinding.ActivityPromoBinding;
+import com.ralvibex.consumer.ui.main.filter.filter.FilterParams;
 
-import app.databinding.PromoActivityBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Intrinsics;
-
-import parcels.ParcelWrapper;
+import org.parceler.Parcels;
 
 /**
  * Screen that shows one promo group's restaurants, with the group's name as title and its count
  * text as subtitle.
  */
 public final class PromoActivity extends HiltPromoActivity {
-    public static final Navigator Companion = new Navigator(null);
-    public PromoActivityBinding binding;
+    public ActivityPromoBinding binding;
 
-    public static final class Navigator {
-        public Navigator(DefaultConstructorMarker marker) {
-            this();
-        }
+    /**
+     * The group travels as a parcel-wrapped extra under "promoGroup"; onCreate unwraps it with
+     * the same key, so both sides must change together.
+     */
+    public static void start(Context from, PromoGroup promoGroup) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(promoGroup, "promoGroup");
 
-        /**
-         * The group travels as a parcel-wrapped extra under "promoGroup"; onCreate unwraps it with
-         * the same key, so both sides must change together.
-         */
-        public final void start(Context from, PromoGroup promoGroup) {
-            Intrinsics.f(from, "from");
-            Intrinsics.f(promoGroup, "promoGroup");
+        Intent intent = new Intent(from, PromoActivity.class);
+        intent.putExtra("promoGroup", Parcels.wrap(promoGroup));
 
-            Intent intent = new Intent(from, PromoActivity.class);
-            intent.putExtra("promoGroup", ParcelWrapper.c(promoGroup));
-
-            from.startActivity(intent);
-        }
-
-        private Navigator() {
-        }
+        from.startActivity(intent);
     }
 
     /**
      * The binding is set in onCreate; reading it before then goes to Intrinsics.t instead of
      * returning a value.
      */
-    public final PromoActivityBinding getBinding() {
-        PromoActivityBinding promoActivityBinding = this.binding;
+    public final ActivityPromoBinding getBinding() {
+        ActivityPromoBinding promoActivityBinding = this.binding;
         if (promoActivityBinding != null) {
             return promoActivityBinding;
         }
-        Intrinsics.t("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
-    public final void setBinding(PromoActivityBinding p) {
-        Intrinsics.f(p, "<set-?>");
+    public final void setBinding(ActivityPromoBinding p) {
+        Intrinsics.checkNotNullParameter(p, "<set-?>");
         this.binding = p;
     }
 
@@ -74,38 +61,38 @@ public final class PromoActivity extends HiltPromoActivity {
         super.onCreate(savedInstanceState);
         // The binding must be inflated and set before getBinding is used, because getBinding does
         // not return an unset binding.
-        PromoActivityBinding inflate = PromoActivityBinding.inflate(getLayoutInflater());
-        Intrinsics.e(inflate, "inflate(layoutInflater)");
+        ActivityPromoBinding inflate = ActivityPromoBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         setBinding(inflate);
         setContentView(getBinding().getRoot());
 
-        // The toolbar is installed first so that a1 returns the action bar that the next steps
-        // configure.
-        j1(getBinding().toolbar);
+        // The toolbar is installed first so that getSupportActionBar returns the action bar that the
+        // next steps configure.
+        setSupportActionBar(getBinding().toolbar);
 
-        // The activity expects to be started through Navigator.start; without the "promoGroup"
+        // The activity expects to be started through start; without the "promoGroup"
         // extra, promoGroup.name() below is called on null.
-        PromoGroup promoGroup = (PromoGroup) ParcelWrapper.a(getIntent().getParcelableExtra("promoGroup"));
+        PromoGroup promoGroup = (PromoGroup) Parcels.unwrap(getIntent().getParcelableExtra("promoGroup"));
 
-        ActionBar actionBar = a1();
-        Intrinsics.c(actionBar);
-        actionBar.s(true);
+        ActionBar actionBar = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
-        ActionBar actionBar2 = a1();
-        Intrinsics.c(actionBar2);
-        actionBar2.y(promoGroup.name());
+        ActionBar actionBar2 = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar2);
+        actionBar2.setTitle(promoGroup.name());
 
-        ActionBar actionBar3 = a1();
-        Intrinsics.c(actionBar3);
-        actionBar3.w(promoGroup.restaurantsCountText());
+        ActionBar actionBar3 = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar3);
+        actionBar3.setSubtitle(promoGroup.restaurantsCountText());
 
-        Intrinsics.e(promoGroup, "promoGroup");
+        Intrinsics.checkNotNullExpressionValue(promoGroup, "promoGroup");
         showCollection(promoGroup);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The toolbar's home button acts like the back key.
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
@@ -117,10 +104,10 @@ public final class PromoActivity extends HiltPromoActivity {
     private final void showCollection(PromoGroup promoGroup) {
         // The group is the only filter value here, and the other three filter fields are left
         // null.
-        PromoFragment promoFragment = PromoFragment.Companion.newInstance(new FilterParams(null, null, null, Lists.b(promoGroup)));
-        FragmentManager supportFragmentManager = P0();
-        Intrinsics.e(supportFragmentManager, "supportFragmentManager");
+        PromoPromoRestaurantListFragment promoFragment = PromoPromoRestaurantListFragment.Companion.newInstance(new FilterParams(null, null, null, CollectionsKt.listOf(promoGroup)));
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // Tagging the fragment "Collection" lets it be found by tag later.
-        supportFragmentManager.p().r(com.ralvibex.consumer.R.id.container, promoFragment, "Collection").i();
+        supportFragmentManager.beginTransaction().replace(com.ralvibex.consumer.R.id.container, promoFragment, "Collection").commit();
     }
 }

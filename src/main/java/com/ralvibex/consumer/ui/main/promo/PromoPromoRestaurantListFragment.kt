@@ -96,7 +96,7 @@ class PromoPromoRestaurantListFragment : Hilt_PromoPromoRestaurantListFragment<F
                     return view
                 }
 
-                public override fun bindView(position: Int, view: View?) {
+                public override fun bindView(position: Int, view: View) {
                 }
             })
             .build()

@@ -18,7 +18,7 @@ class PromoRestaurantsPresenter @Inject constructor(private val filterRepo: Filt
 
     private var filterParams: FilterParams? = null
 
-    override fun attachView(t: PromoRestaurantListView?) {
+    override fun attachView(t: PromoRestaurantListView) {
         super.attachView(t)
 
         restRepo.clearPromoCash()

@@ -188,7 +188,7 @@ class RestaurantListFragment :
         // This has to be assigned before initOrderRadioGroup, which reads it through !!.
         filterParams = filterRepo!!
             .filterParams()
-            .toViewModel<FilterParamsViewModel>()
+            .toViewModel()
 
         initOrderRadioGroup()
 
@@ -321,7 +321,7 @@ class RestaurantListFragment :
         }
     }
 
-    override fun onRestaurantOpen(restaurant: Restaurant?) {
+    override fun onRestaurantOpen(restaurant: Restaurant) {
         showRestaurantInfo(restaurant)
     }
 
@@ -329,7 +329,7 @@ class RestaurantListFragment :
         presenter.loadRestaurant(restaurant.id())
     }
 
-    override fun showRestaurantInfo(restaurant: Restaurant?) {
+    override fun showRestaurantInfo(restaurant: Restaurant) {
         rxBus!!.send(MsgOpenRestaurantInfo.create(restaurant))
     }
 
@@ -338,7 +338,7 @@ class RestaurantListFragment :
         super.onStop()
     }
 
-    override fun showRestaurants(restaurants: List<Restaurant>?,
+    override fun showRestaurants(restaurants: List<Restaurant>,
                                  showEmptyView: Boolean, currentLocation: Location?
     ) {
         // The empty view appears only when the caller asks for it and the list is null or empty.
@@ -402,7 +402,7 @@ class RestaurantListFragment :
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 FILTER_ACTIVITY_REQUEST, MAP_ACTIVITY_REQUEST -> {
-                    filterParams = filterRepo!!.filterParams().toViewModel<FilterParamsViewModel>()
+                    filterParams = filterRepo!!.filterParams().toViewModel()
                     refreshList(true)
                 }
             }
@@ -418,7 +418,7 @@ class RestaurantListFragment :
     /**
      * Every error, whatever the throwable, is shown as the no-internet dialog.
      */
-    override fun showError(throwable: Throwable?) {
+    override fun showError(throwable: Throwable) {
         showNoInternetError()
     }
 

@@ -71,7 +71,7 @@ class RestaurantListPresenter @Inject constructor(private val filterRepo: Filter
             loading = false
             if (isViewAttached) {
                 view!!.showRestaurants(it, true, filterRepo.filterParams().currentUserLocation().orNull())
-                view!!.showNumberOfFilters(filterRepo.filterParams().size)
+                view!!.showNumberOfFilters(filterRepo.filterParams().size())
             }
         }, { e ->
             run {

@@ -1,30 +1,28 @@
-package app.analytics;
+package com.ralvibex.consumer.utils;
 
 import android.net.Uri;
 
-import deeplink.DeepLinkType;
+import com.ralvibex.consumer.ui.main.tabs.Tabs;
 
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class DeepLinkState {
+public final class DeepLinkUtils {
 
-        @NotNull
-        public static final DeepLinkState instance = new DeepLinkState();
-        // Pending values are cleared once they are read by the take methods.
+        // Pending values are cleared once they are read by the getDeepLink methods.
         @Nullable
-        private static DeepLinkType pendingType;
+        private static Tabs pendingType;
         @Nullable
         private static String pendingRestaurantId;
         @Nullable
         private static String pendingCollectionId;
 
-        private DeepLinkState() {
+        private DeepLinkUtils() {
         }
 
-        private final String firstPathSegment(Uri uri) {
+        private static String firstPathSegment(Uri uri) {
                 String segment;
                 try {
                         segment = uri.getPathSegments().get(0);
@@ -37,16 +35,16 @@ public final class DeepLinkState {
                 return segment;
         }
 
-        public final boolean handleUri(@Nullable Uri uri) {
+        public static boolean handleUri(@Nullable Uri uri) {
                 if (uri == null) {
                         return false;
                 } else {
                         String host = uri.getHost();
                         Objects.requireNonNull(host);
-                        pendingType = DeepLinkType.Companion.fromHost(host);
-                        if (DeepLinkType.RESTAURANTS == pendingType) {
+                        pendingType = Tabs.getTabOrNull(host);
+                        if (Tabs.RESTAURANTS == pendingType) {
                                 pendingRestaurantId = firstPathSegment(uri);
-                        } else if (DeepLinkType.COLLECTIONS == pendingType) {
+                        } else if (Tabs.COLLECTIONS == pendingType) {
                                 pendingCollectionId = firstPathSegment(uri);
                         }
 
@@ -55,22 +53,22 @@ public final class DeepLinkState {
         }
 
         @Nullable
-        public final String takeCollectionId() {
+        public static String getDeepLinkCollectionId() {
                 String id = pendingCollectionId;
                 pendingCollectionId = null;
                 return id;
         }
 
         @Nullable
-        public final String takeRestaurantId() {
+        public static String getDeepLinkRestaurantId() {
                 String id = pendingRestaurantId;
                 pendingRestaurantId = null;
                 return id;
         }
 
         @Nullable
-        public final DeepLinkType takeLinkType() {
-                DeepLinkType type = pendingType;
+        public static Tabs getDeepLinkTabTOSelect() {
+                Tabs type = pendingType;
                 pendingType = null;
                 return type;
         }
