@@ -31,6 +31,11 @@ abstract class EatFragment<T : ViewBinding> : Fragment(), MvpView {
         _binding = null
     }
 
+    /**
+     * Back handling a screen may take over; true when it did.
+     */
+    open fun onBackPressed(): Boolean = false
+
     private val eatActivity: EatActivity?
         get() = activity as? EatActivity
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class Hilt_MainActivity extends EatActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
 
-    private final Object componentManagerLock = new Object();
+    private final Object componentLock = new Object();
 
     private boolean injected = false;
 
@@ -37,16 +37,16 @@ public abstract class Hilt_MainActivity extends EatActivity implements Generated
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 
     protected ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
     }
 
-    public final ActivityComponentManager componentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
-            synchronized (componentManagerLock) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = createComponentManager();
                 }

@@ -34,7 +34,7 @@ public abstract class Hilt_PromoPromoRestaurantListFragment<T extends ViewBindin
      */
     private volatile FragmentComponentManager componentManager;
 
-    private final Object componentManagerLock = new Object();
+    private final Object componentLock = new Object();
 
     /**
      * Guards against injecting twice, since either onAttach overload may run and both call
@@ -53,9 +53,9 @@ public abstract class Hilt_PromoPromoRestaurantListFragment<T extends ViewBindin
         }
     }
 
-    public final FragmentComponentManager componentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
-            synchronized (componentManagerLock) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = createComponentManager();
                 }
@@ -120,6 +120,6 @@ public abstract class Hilt_PromoPromoRestaurantListFragment<T extends ViewBindin
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 }

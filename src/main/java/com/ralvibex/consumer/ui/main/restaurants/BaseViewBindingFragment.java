@@ -34,7 +34,7 @@ public abstract class BaseViewBindingFragment<T extends ViewBinding> extends Eat
      */
     private volatile FragmentComponentManager componentManager;
 
-    private final Object componentManagerLock = new Object();
+    private final Object componentLock = new Object();
 
     /**
      * Guards against injecting twice, since either onAttach overload may run and both call
@@ -53,9 +53,9 @@ public abstract class BaseViewBindingFragment<T extends ViewBinding> extends Eat
         }
     }
 
-    public final FragmentComponentManager componentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
-            synchronized (componentManagerLock) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = createComponentManager();
                 }
@@ -120,6 +120,6 @@ public abstract class BaseViewBindingFragment<T extends ViewBinding> extends Eat
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return getComponentManager().generatedComponent();
     }
 }

@@ -104,8 +104,8 @@ class RestaurantListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val buttonsLayoutBinding = (activity as MainActivity).buttonsLayout
-        buttonsLayoutBinding.findViewById<View>(R.id.filterButton).setOnClickListener { showFilterParams() }
-        buttonsLayoutBinding.findViewById<View>(R.id.mapViewButton).setOnClickListener { showRestaurantMap() }
+        buttonsLayoutBinding.findViewById<View>(R.id.filterButton)!!.setOnClickListener { showFilterParams() }
+        buttonsLayoutBinding.findViewById<View>(R.id.mapViewButton)!!.setOnClickListener { showRestaurantMap() }
         numberOfFiltersTextView = buttonsLayoutBinding.findViewById<TextView>(R.id.numberOfFiltersTextView)
 
         adapter = RestaurantsListAdapter(
