@@ -80,7 +80,7 @@ class AccountSelectorFragment : Hilt_AccountSelectorFragment() {
     super.onStart()
     // Running this in onStart means a user who signs in elsewhere and returns here is redirected
     // too: this entry is popped and the account info screen replaces it in R.id.container.
-    if (sessionManager.isLoggedIn && isLoginForImport.not()) {
+    if (sessionManager.isLoggedIn() && isLoginForImport.not()) {
       parentFragmentManager.popBackStack()
       parentFragmentManager.beginTransaction().replace(R.id.container, AccountInfoFragment.newInstance())
         .commit()

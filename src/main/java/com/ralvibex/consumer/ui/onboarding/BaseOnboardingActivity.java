@@ -8,14 +8,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import onboardinginjection.OnboardingActivityInjector;
 
-import ui.base.BaseActivity;
+import com.ralvibex.consumer.ui.base.EatActivity;
 
 /**
  * Hilt base that injects the activity once its context becomes available.
  */
-public abstract class BaseOnboardingActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class BaseOnboardingActivity extends EatActivity implements GeneratedComponentManager {
     private final Object componentLock = new Object();
     /**
      * volatile so that double-checked locking publishes a fully built manager.
@@ -63,7 +62,7 @@ public abstract class BaseOnboardingActivity extends BaseActivity implements Gen
         // The flag blocks a second injection if the context becomes available again.
         if (!injected) {
             injected = true;
-            ((OnboardingActivityInjector) generatedComponent()).injectActivity(
+            ((OnboardingActivity_GeneratedInjector) generatedComponent()).injectOnboardingActivity(
             (OnboardingActivity) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -42,7 +42,7 @@ public final class OnboardingActivity extends BaseOnboardingActivity {
         super.onCreate(savedInstanceState);
         setStatusBarColor2(ContextCompat.getColor(this, R.color.toolbar_transparent_light));
         // Adds the fragment on every create, including after recreation.
-        P0().p().q(android.R.id.content, OnboardingFragment.factory.create()).i();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, OnboardingFragment.Companion.newInstance()).commit();
     }
 
     @Override

@@ -8,8 +8,6 @@ import androidx.fragment.app.Fragment;
 
 import com.ralvibex.consumer.R;
 
-import country.select.CountrySelectorFragment;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,6 +36,10 @@ public final class CountrySelectorActivity extends CountrySelectorBaseActivity {
         }
         onBackPressed();
         return true;
+    }
+
+    public static final void startForResult(Fragment fragment, int i) {
+        Companion.start(fragment, i);
     }
 
     public static final class Launcher {

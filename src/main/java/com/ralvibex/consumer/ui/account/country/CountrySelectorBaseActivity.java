@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import ui.base.BaseActivity;
+import com.ralvibex.consumer.ui.base.EatActivity;
 
-import country.select.CountrySelectorActivityInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -16,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injection base for CountrySelectorActivity: builds one component manager per activity and
  * injects exactly once, as soon as a context is available.
  */
-public abstract class CountrySelectorBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class CountrySelectorBaseActivity extends EatActivity implements GeneratedComponentManager<Object> {
     private final Object componentLock = new Object();
     private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
@@ -57,7 +56,7 @@ public abstract class CountrySelectorBaseActivity extends BaseActivity implement
         // Guards against a second injection if the context becomes available more than once.
         if (!this.injected) {
             this.injected = true;
-            ((CountrySelectorActivityInjector) generatedComponent()).injectActivity((CountrySelectorActivity) UnsafeCasts.unsafeCast(this));
+            ((CountrySelectorActivity_GeneratedInjector) generatedComponent()).injectCountrySelectorActivity((CountrySelectorActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -21,7 +21,7 @@ import rx.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CountrySelectorFragment : BaseFragment<FragmentCountrySelectorBinding>(), CountrySelectorAdapter.CountrySelectorAdapterInterface {
+class CountrySelectorFragment : Hilt_CountrySelectorFragment<FragmentCountrySelectorBinding>(), CountrySelectorAdapter.CountrySelectorAdapterInterface {
 
     @JvmField
     @Inject
@@ -42,7 +42,7 @@ class CountrySelectorFragment : BaseFragment<FragmentCountrySelectorBinding>(), 
         binding.countriesList.adapter = mAdapter
 
         // With no stored country, the header keeps its layout defaults.
-        countryRepository!!.getSelectedCountry()?.let { selectedCountry ->
+        countryRepository!!.selectedCountry?.let { selectedCountry ->
             binding.selectedCountry.countryName.text = "${selectedCountry.name} (+${selectedCountry.code})"
             binding.selectedCountry.flagImg.clipToOutline = true
             Glide.with(requireContext()).load("http://www.geognos.com/api/en/countries/flag/" + selectedCountry.iso.uppercase(Locale.getDefault()) + ".png").into(binding.selectedCountry.flagImg)
@@ -113,10 +113,10 @@ class CountrySelectorFragment : BaseFragment<FragmentCountrySelectorBinding>(), 
         super.onDetach()
     }
 
-    override fun onCountryClick(country: Country?) {
+    override fun onCountryClick(country: Country) {
         // The result carries no data; the caller learns the choice only from the repository, so
         // the country must be stored before finish.
-        countryRepository!!.setSelectedCountry(country)
+        countryRepository!!.selectedCountry = country
         KeyboardUtils.hideKeyboard(requireActivity(), binding.searchContainer.searchEditText)
 
         requireActivity().setResult(Activity.RESULT_OK)

@@ -78,14 +78,14 @@ class CreateAccountFragment : Hilt_CreateAccountFragment<FragmentAccountCreateEd
         if (resultCode == Activity.RESULT_OK && requestCode == 11) {
             // Only a RESULT_OK with the selector's request code updates the number; a cancelled
             // selection keeps the previous country.
-            binding.phoneNumber.updatePhoneNumber(countryRepository.getSelectedCountry())
+            binding.phoneNumber.updatePhoneNumber(countryRepository.selectedCountry)
         }
     }
 
     private fun openCountrySelector() {
         // The current country is stored before opening the selector so it can start from it; the
         // result handler reads the choice back from the same repository.
-        countryRepository.setSelectedCountry(binding.phoneNumber.selectedCountry)
+        countryRepository.selectedCountry = binding.phoneNumber.selectedCountry
         CountrySelectorActivity.startForResult(this, 11)
     }
 

@@ -73,7 +73,7 @@ class AccountInfoFragment : Hilt_AccountInfoFragment<FragmentAccountInfoBinding>
         super.onViewCreated(view, savedInstanceState)
         // Without a session there is no account to show, and onResume would throw on the account!!
         // reads, so the screen pops itself and skips all setup.
-        if (!sessionManager.isLoggedIn) {
+        if (!sessionManager.isLoggedIn()) {
             requireFragmentManager().popBackStack()
             return
         }

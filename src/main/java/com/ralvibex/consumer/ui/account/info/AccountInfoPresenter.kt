@@ -23,6 +23,6 @@ class AccountInfoPresenter @Inject constructor(
                 }
                 view?.hideLoadingDialog()
             }
-            .unsubscribeOnDetach()
+            .let { unsubscribeOnDetach(it) }
     }
 }

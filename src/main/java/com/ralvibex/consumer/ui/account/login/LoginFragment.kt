@@ -22,7 +22,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginFragment : BaseViewBindingFragment<FragmentAccountSignInBinding>(), LoginView {
+class LoginFragment : Hilt_LoginFragment<FragmentAccountSignInBinding>(), LoginView {
 
     @Inject
     lateinit var presenter: LoginPresenter
@@ -117,7 +117,7 @@ class LoginFragment : BaseViewBindingFragment<FragmentAccountSignInBinding>(), L
         KeyboardUtils.hideKeyboard(requireActivity())
     }
 
-    override fun completeLogin(account: Account?) {
+    override fun completeLogin(account: Account) {
         // Analytics are recorded before finish(), because requireContext() needs the fragment to
         // still be attached.
         MixpanelUtils.onUserLogin(requireContext())

@@ -40,7 +40,7 @@ class LoginPresenter @Inject constructor(
         GlobalScope.launch {
             // With no reCAPTCHA client the launch ends silently, so the loading dialog shown in
             // onLogin stays up.
-            val recaptchaClient = getRecaptchaClient() ?: return@launch
+            val recaptchaClient = recaptchaClient ?: return@launch
             // Sign in only once a reCAPTCHA token has been obtained
             recaptchaClient.execute(RecaptchaAction.custom("login_user_authentication"))
                     .onSuccess { token ->

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.ralvibex.consumer.R;
+import com.ralvibex.consumer.databinding.ActivityRegionBinding;
 import com.ralvibex.consumer.ui.toolbars.ActionToolbar;
 
-import app.databinding.RegionActivityBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RegionActivity extends RegionBaseActivity {
     public static final Launcher Companion = new Launcher(null);
-    public RegionActivityBinding binding;
+    public ActivityRegionBinding binding;
 
     private static final void handleBackClick(RegionActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -29,7 +29,7 @@ public final class RegionActivity extends RegionBaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        RegionActivityBinding inflate = RegionActivityBinding.inflate(getLayoutInflater());
+        ActivityRegionBinding inflate = ActivityRegionBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         // The binding must be set before getBinding or getToolbar is called; either throws until
         // then.
@@ -38,15 +38,15 @@ public final class RegionActivity extends RegionBaseActivity {
         setSupportActionBar(getBinding().toolbarContainer.toolbar);
         // The custom back button in the toolbar behaves like the system back.
         getBinding().toolbarContainer.toolbar.getBtnBack().setOnClickListener(view -> handleBackClick(this, view));
-        // On recreation the fragment manager restores the existing RegionSelectFragment, so adding
+        // On recreation the fragment manager restores the existing RegionFragment, so adding
         // it again would stack a second one.
         if (bundle == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.container, RegionSelectFragment.Companion.newInstance(null)).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, RegionFragment.getInstance(null)).commit();
         }
     }
 
-    public final RegionActivityBinding getBinding() {
-        RegionActivityBinding regionActivityBinding = this.binding;
+    public final ActivityRegionBinding getBinding() {
+        ActivityRegionBinding regionActivityBinding = this.binding;
         if (regionActivityBinding != null) {
             return regionActivityBinding;
         }
@@ -55,7 +55,7 @@ public final class RegionActivity extends RegionBaseActivity {
         return null;
     }
 
-    public final void setBinding(RegionActivityBinding regionActivityBinding) {
+    public final void setBinding(ActivityRegionBinding regionActivityBinding) {
         Intrinsics.checkNotNullParameter(regionActivityBinding, "<set-?>");
         this.binding = regionActivityBinding;
     }
@@ -64,6 +64,10 @@ public final class RegionActivity extends RegionBaseActivity {
         ActionToolbar actionToolbar = getBinding().toolbarContainer.toolbar;
         Intrinsics.checkNotNullExpressionValue(actionToolbar, "binding.toolbarContainer.toolbar");
         return actionToolbar;
+    }
+
+    public static final void startActivity(Activity activity) {
+        Companion.start(activity);
     }
 
     public static final class Launcher {

@@ -4,19 +4,18 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import ui.base.BaseActivity;
+import com.ralvibex.consumer.ui.base.EatActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import regionselect.RegionComponent;
 
 /**
  * Injection base for RegionActivity; same lazy, once-only component setup as the other activity
  * bases.
  */
-public abstract class RegionBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class RegionBaseActivity extends EatActivity implements GeneratedComponentManager<Object> {
     private final Object componentLock = new Object();
     private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
@@ -56,7 +55,7 @@ public abstract class RegionBaseActivity extends BaseActivity implements Generat
         // Keeps injection to a single pass even if the context-available callback fires again.
         if (!this.injected) {
             this.injected = true;
-            ((RegionComponent) generatedComponent()).inject((RegionActivity) UnsafeCasts.unsafeCast(this));
+            ((RegionActivity_GeneratedInjector) generatedComponent()).injectRegionActivity((RegionActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

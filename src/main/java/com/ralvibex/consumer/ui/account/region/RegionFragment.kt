@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class RegionFragment :
-  BaseDialogFragment<FragmentAccountSelectLocationBinding>(), RegionAdapter.RegionSelectCallback {
+  Hilt_RegionFragment<FragmentAccountSelectLocationBinding>(), RegionAdapter.RegionSelectCallback {
 
   @JvmField
   @Inject
@@ -139,7 +139,7 @@ class RegionFragment :
         eatClientAuth.updateUser(ra)
           .observeOn(AndroidSchedulers.mainThread())
           .map { obj -> obj.account() }
-          .doOnNext { acc -> acc.token(sessionManager!!.getAccount()!!.token()) }
+          .doOnNext { acc -> acc.token(sessionManager!!.account!!.token()) }
           .doOnNext { account -> sessionManager!!.putAccount(account) }
           .subscribe({ updateRegion() }) { e -> showError(e) }
       )
@@ -170,7 +170,7 @@ class RegionFragment :
       // earlier attempt is replaced.
       request!!.captchaToken = token
     }
-    val observable = eatClient!!.signUp(request)
+    val observable = eatClient!!.signUp(request!!)
       .observeOn(AndroidSchedulers.mainThread())
       .map { response -> response.account() }
       .doOnNext { entity -> sessionManager!!.putAccount(entity) }

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * presenter callbacks only reach the dialog while it is started.
  */
 @AndroidEntryPoint
-class PasswordRestoreDialogFragment : DialogFragment(),
+class PasswordRestoreDialogFragment : Hilt_PasswordRestoreDialogFragment(),
     PasswordRestoreDialogView {
     lateinit var binding: FragmentDialogPasswordRestoreBinding
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import app.databinding.InputViewLayoutBinding;
+import com.ralvibex.consumer.databinding.InputViewLayoutBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class InputView extends LinearLayout {
         getBinding().text.setEnabled(false);
     }
 
-    public final void setLabelAndInputType(String str, int i) {
+    public final void setupInput(String str, int i) {
         getBinding().titleView.setText(str);
         getBinding().text.setHint(str);
         // i is an android.text.InputType flag set, such as text or phone.
