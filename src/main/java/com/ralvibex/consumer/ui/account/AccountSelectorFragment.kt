@@ -45,8 +45,8 @@ class AccountSelectorFragment : Hilt_AccountSelectorFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     setHasOptionsMenu(true)
-    view.findViewById<View>(R.id.btnCreateAccount).setOnClickListener { AccountActivity.startCreate(activity) }
-    view.findViewById<View>(R.id.btnSignIn).setOnClickListener {
+    view.findViewById<View>(R.id.btnCreateAccount)!!.setOnClickListener { AccountActivity.startCreate(activity) }
+    view.findViewById<View>(R.id.btnSignIn)!!.setOnClickListener {
       AccountActivity.startLogin(
         activity,
         if (isLoginForImport) 3 else 1,
@@ -57,7 +57,7 @@ class AccountSelectorFragment : Hilt_AccountSelectorFragment() {
     // Only the sign-in layout has importCont, so this lookup must stay behind the same flag used
     // when inflating.
     if (isLoginForImport) {
-      view.findViewById<View>(R.id.importCont).findViewById<TextView>(R.id.import_btn).setOnClickListener {
+      view.findViewById<View>(R.id.importCont)!!.findViewById<TextView>(R.id.import_btn)!!.setOnClickListener {
         ImportReservationActivity.startActivity(requireActivity())
       }
     }

@@ -6,7 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import com.google.android.recaptcha.Recaptcha
+import com.google.android.recaptcha.RecaptchaClient
 import com.ralvibex.consumer.utils.mvp.MvpView
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import rx.subscriptions.CompositeSubscription
 
 /**
  * Base of the app's screens: holds the view binding that inflateLayout() makes, and hands the
@@ -19,6 +24,11 @@ abstract class EatFragment<T : ViewBinding> : Fragment(), MvpView {
     val binding: T
         get() = _binding!!
 
+    /** Subscriptions of the screen's view, released in onDestroyView. */
+    val comSubs = CompositeSubscription()
+
+    private var recaptchaClient: RecaptchaClient? = null
+
     abstract fun inflateLayout(): T
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -28,7 +38,29 @@ abstract class EatFragment<T : ViewBinding> : Fragment(), MvpView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        comSubs.clear()
         _binding = null
+    }
+
+    fun getRecaptchaClient(): RecaptchaClient? = recaptchaClient
+
+    /**
+     * Same as BasePresenter.fetchRecaptchaClient: completion runs once a client exists, and never
+     * when the client cannot be made.
+     */
+    fun fetchRecaptchaClient(completion: () -> Unit) {
+        if (recaptchaClient != null) {
+            completion()
+            return
+        }
+        val application = requireActivity().application
+        GlobalScope.launch {
+            Recaptcha.getClient(application = application, siteKey = "YOUR_RECAPTCHA_SITE_KEY")
+                .onSuccess { client ->
+                    recaptchaClient = client
+                    completion()
+                }
+        }
     }
 
     private val eatActivity: EatActivity?
@@ -38,11 +70,11 @@ abstract class EatFragment<T : ViewBinding> : Fragment(), MvpView {
         eatActivity?.showNoInternetError()
     }
 
-    override fun showErrorDialog(view: View, title: String, message: String) {
+    override fun showErrorDialog(view: View?, title: String, message: String) {
         eatActivity?.showErrorDialog(view, title, message)
     }
 
-    override fun showError(t: Throwable) {
+    override fun showError(t: Throwable?) {
         eatActivity?.showError(t)
     }
 

@@ -157,8 +157,8 @@ class CountrySelectorAdapter(var mContext: Context?, query: String?) : Sectionin
     var flagImage: ImageView
 
     init {
-      countryName = itemView.findViewById(R.id.country_name)
-      flagImage = itemView.findViewById(R.id.flag_img)
+      countryName = itemView.findViewById(R.id.country_name)!!
+      flagImage = itemView.findViewById(R.id.flag_img)!!
     }
   }
 
@@ -166,7 +166,7 @@ class CountrySelectorAdapter(var mContext: Context?, query: String?) : Sectionin
     var header: TextView
 
     init {
-      header = itemView.findViewById(R.id.title)
+      header = itemView.findViewById(R.id.title)!!
     }
   }
 

@@ -1,23 +1,31 @@
 package com.ralvibex.consumer.ui.account.create;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
+
 import com.ralvibex.consumer.ui.base.EatFragment;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
+ * Hilt base that injects the fields of EditAccountFragment through its generated injector on
+ * attach.
  */
-public abstract class Hilt_EditAccountFragment<T extends ViewBinding> extends EatFragment<T> implements GeneratedComponentManagerHolder {
-  private ContextWrapper componentContext;
+public abstract class Hilt_EditAccountFragment<VB extends ViewBinding> extends EatFragment<VB> implements GeneratedComponentManager<Object> {
+  private ContextWrapper hiltContext;
 
-  private boolean disableGetContextFix;
+  private boolean contextAvailable;
 
   private volatile FragmentComponentManager componentManager;
 
@@ -25,51 +33,20 @@ public abstract class Hilt_EditAccountFragment<T extends ViewBinding> extends Ea
 
   private boolean injected = false;
 
-  Hilt_EditAccountFragment() {
-    super();
-  }
-
-  @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    initializeComponentContext();
-    inject();
-  }
-
-  private void initializeComponentContext() {
-    if (componentContext == null) {
-      // Note: The LayoutInflater provided by this componentContext may be different from super Fragment's because we getting it from base context instead of cloning from the super Fragment's LayoutInflater.
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+  /**
+   * The wrapper is built once and reused across later getContext calls.
+   */
+  private void ensureContext() {
+    if (hiltContext == null) {
+      hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  @Override
-  public Context getContext() {
-    if (super.getContext() == null && !disableGetContextFix) {
-      return null;
-    }
-    initializeComponentContext();
-    return componentContext;
-  }
-
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    return this.componentManager().generatedComponent();
-  }
-
-  protected FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
-  }
-
-  @Override
-  public final FragmentComponentManager componentManager() {
+  /**
+   * Double-checked locking on a volatile field creates the component manager at most once.
+   */
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -80,10 +57,65 @@ public abstract class Hilt_EditAccountFragment<T extends ViewBinding> extends Ea
     return componentManager;
   }
 
-  protected void inject() {
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+   * The injected flag keeps both onAttach overloads from injecting twice.
+   */
+  protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((EditAccountFragment_GeneratedInjector) this.generatedComponent()).injectEditAccountFragment(UnsafeCasts.<EditAccountFragment>unsafeCast(this));
+      ((EditAccountFragment_GeneratedInjector) generatedComponent()).injectEditAccountFragment(UnsafeCasts.<EditAccountFragment>unsafeCast(this));
     }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null before attach unless the base context was found available.
+    if (super.getContext() == null && !contextAvailable) {
+      return null;
+    }
+    ensureContext();
+    return hiltContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = hiltContext;
+    // A retained fragment reattached to another activity fails here, because the cached wrapper
+    // still holds the old one.
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflater is cloned over a Hilt wrapper so views it inflates can reach the fragment's
+    // components.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    injectIfNeeded();
   }
 }
