@@ -70,11 +70,11 @@ abstract class EatFragment<T : ViewBinding> : Fragment(), MvpView {
         eatActivity?.showNoInternetError()
     }
 
-    override fun showErrorDialog(view: View?, title: String, message: String) {
+    override fun showErrorDialog(view: View, title: String, message: String) {
         eatActivity?.showErrorDialog(view, title, message)
     }
 
-    override fun showError(t: Throwable?) {
+    override fun showError(t: Throwable) {
         eatActivity?.showError(t)
     }
 

@@ -7,8 +7,8 @@ import android.view.View
  */
 interface MvpView {
     fun showNoInternetError()
-    fun showErrorDialog(view: View?, title: String, message: String)
-    fun showError(t:Throwable?)
+    fun showErrorDialog(view: View, title: String, message: String)
+    fun showError(t:Throwable)
     fun showLoadingDialog()
     fun hideLoadingDialog()
 }

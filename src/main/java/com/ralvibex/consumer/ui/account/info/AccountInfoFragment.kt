@@ -189,7 +189,7 @@ class AccountInfoFragment : Hilt_AccountInfoFragment<FragmentAccountInfoBinding>
 
     override fun showDeleteAccountError() {
         showErrorDialog(
-            null,
+            requireView(),
             getString(R.string.error),
             getString(R.string.error_text)
         )

@@ -216,10 +216,10 @@ class RegionFragment :
         // email message falls through to showError.
         if ("email" == validation.attribute && "has already been taken" == validation.message) {
           val message = getString(R.string.email_taken)
-          showErrorDialog(null, getString(R.string.create_account), message)
+          showErrorDialog(requireView(), getString(R.string.create_account), message)
         } else if ("phone" == validation.attribute) {
           showErrorDialog(
-            null,
+            requireView(),
             getString(R.string.create_account),
             getString(R.string.alert_phone_number_invalid)
           )

@@ -135,11 +135,11 @@ class PasswordRestoreDialogFragment : Hilt_PasswordRestoreDialogFragment(),
         dismiss = true
     }
 
-    override fun showError(throwable: Throwable?) {
+    override fun showError(throwable: Throwable) {
         throw IllegalStateException("Don't use this method! Use showInfoState")
     }
 
-    override fun showErrorDialog(view: View?, title: String, message: String) {
+    override fun showErrorDialog(view: View, title: String, message: String) {
         throw IllegalStateException("Don't use this method! Use showInfoState")
     }
 
