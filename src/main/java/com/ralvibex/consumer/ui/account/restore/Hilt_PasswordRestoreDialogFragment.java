@@ -1,4 +1,4 @@
-package app.restore;
+package com.ralvibex.consumer.ui.account.restore;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,20 +9,25 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Dialog fragment base that sets up a dependency component lazily and injects the restore dialog
  * once per instance.
  */
-public abstract class BaseHiltFragment extends DialogFragment implements db.b_2 {
+public abstract class Hilt_PasswordRestoreDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
     private boolean hasBaseContext;
 
-    BaseHiltFragment() {}
+    Hilt_PasswordRestoreDialogFragment() {}
 
     @Override
     public Context getContext() {
@@ -37,14 +42,14 @@ public abstract class BaseHiltFragment extends DialogFragment implements db.b_2 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void initComponentManager() {
         if (contextWrapper == null) {
             // The wrapper is built once; later calls reuse it even if the base context changes.
-            contextWrapper = f_2.b(super.getContext(), this);
-            hasBaseContext = ya.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +57,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements db.b_2 
         // The flag guards against the two onAttach overloads both injecting.
         if (!injected) {
             injected = true;
-            ((RestorePasswordInjector) u()).inject((RestorePasswordDialog) db.d_2.a(this));
+            ((PasswordRestoreDialogFragment_GeneratedInjector) generatedComponent()).injectPasswordRestoreDialogFragment(UnsafeCasts.<PasswordRestoreDialogFragment>unsafeCast(this));
         }
     }
 
@@ -62,8 +67,8 @@ public abstract class BaseHiltFragment extends DialogFragment implements db.b_2 
         ContextWrapper wrapper = contextWrapper;
         // Attaching again to a different activity fails this check; a retained fragment would hit
         // it.
-        db.c_2.c(
-            wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initComponentManager();
@@ -75,15 +80,15 @@ public abstract class BaseHiltFragment extends DialogFragment implements db.b_2 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a context from the component manager so inflated views see
         // that context.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object u() {
-        return getComponentManager().u();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking; the volatile field makes the published manager visible to other
         // threads.
         if (componentManager == null) {
@@ -96,8 +101,8 @@ public abstract class BaseHiltFragment extends DialogFragment implements db.b_2 
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
