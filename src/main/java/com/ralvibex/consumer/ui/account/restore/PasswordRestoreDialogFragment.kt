@@ -18,7 +18,7 @@ import javax.inject.Inject
  * presenter callbacks only reach the dialog while it is started.
  */
 @AndroidEntryPoint
-class PasswordRestoreDialogFragment : DialogFragment(),
+class PasswordRestoreDialogFragment : Hilt_PasswordRestoreDialogFragment(),
     PasswordRestoreDialogView {
     lateinit var binding: FragmentDialogPasswordRestoreBinding
 
@@ -135,11 +135,11 @@ class PasswordRestoreDialogFragment : DialogFragment(),
         dismiss = true
     }
 
-    override fun showError(throwable: Throwable?) {
+    override fun showError(throwable: Throwable) {
         throw IllegalStateException("Don't use this method! Use showInfoState")
     }
 
-    override fun showErrorDialog(view: View?, title: String, message: String) {
+    override fun showErrorDialog(view: View, title: String, message: String) {
         throw IllegalStateException("Don't use this method! Use showInfoState")
     }
 

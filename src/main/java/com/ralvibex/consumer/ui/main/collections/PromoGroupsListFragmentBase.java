@@ -1,4 +1,4 @@
-package app.restaurantlist;
+package com.ralvibex.consumer.ui.main.collections;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,30 +7,26 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import ui.base.BaseBindingFragment;
+import com.ralvibex.consumer.ui.base.EatFragment;
 
-import binding.ViewBinding;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import fragmentflags.ContextUtil;
-
-import hiltsupport.EntryPointAccessor;
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.Preconditions;
-
-import hiltviewmodel.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt fragment base that wraps the context so injection and view models resolve through the
  * fragment's component. Injection runs once, on first attach.
  */
-public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentHolder {
+public abstract class PromoGroupsListFragmentBase<T extends ViewBinding> extends EatFragment<T> implements GeneratedComponentManager<Object> {
 
-    private ContextWrapper contextWrapper;
+    private ContextWrapper componentContext;
 
-    private boolean contextReady;
+    private boolean disableGetContextFix;
 
     /**
      * Double-checked locking: volatile makes the manager built inside the lock visible to threads
@@ -42,7 +38,7 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Ba
 
     /**
      * Guards against injecting twice, since either onAttach overload may run and both call
-     * injectOnce.
+     * inject.
      */
     private boolean injected = false;
 
@@ -50,10 +46,10 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Ba
      * Built once per fragment instance; later attaches reuse the first wrapper, which is why
      * onAttach rejects a different activity.
      */
-    private void ensureContextWrapper() {
-        if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextUtil.isReady(super.getContext());
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,58 +68,58 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Ba
         return new FragmentComponentManager(this);
     }
 
-    protected void injectOnce() {
+    protected void inject() {
         if (!injected) {
-            // Set before the callback so a re-entrant attach during injection does not inject
-            // again.
+            // Set before the call so a re-entrant attach during injection does not inject again.
             injected = true;
-            ((FragmentCallback) generatedComponent()).onFragmentReady((RestaurantListFragment) EntryPointAccessor.unsafeCast(this));
+            ((PromoGroupsListFragment_GeneratedInjector) generatedComponent()).injectPromoGroupsListFragment(UnsafeCasts.<PromoGroupsListFragment>unsafeCast(this));
         }
     }
 
     @Override
     public Context getContext() {
-        // Returns null only before the first attach, when neither a base context nor a ready flag
-        // exists; after that the wrapper is returned even if detached.
-        if (super.getContext() == null && !contextReady) return null;
-        ensureContextWrapper();
-        return contextWrapper;
+        // Returns null only before the first attach, as a plain Fragment does; after that the
+        // wrapper is returned.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment re-attached to a new activity would keep a wrapper bound to the old
         // one, so that case fails fast.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContextWrapper();
-        injectOnce();
-    }
-
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get a context that reaches the fragment's component, not only the
-        // activity's.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        initializeComponentContext();
+        inject();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
-        injectOnce();
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that reaches the fragment's component, not only the
+        // activity's.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -1,4 +1,4 @@
-package country.select;
+package com.ralvibex.consumer.ui.account.country;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,25 +7,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
+import com.ralvibex.consumer.ui.base.EatFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import db.GeneratedComponentManager;
-import db.Preconditions;
-import db.UnsafeCasts;
-
-import ui.base.BaseBindingFragment;
-
-import ya.FragmentGetContextFix;
-
-import bb.DefaultViewModelFactories;
-
-import z0.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the country selector, which injects it once on its first attach.
  */
-public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class Hilt_CountrySelectorFragment<VB extends ViewBinding> extends EatFragment<VB> implements GeneratedComponentManager<Object> {
 
     private ContextWrapper contextWrapper;
     private boolean contextInitialized;
@@ -33,7 +29,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
     private final Object componentLock;
     private boolean injected;
 
-    public BaseHiltFragment() {
+    public Hilt_CountrySelectorFragment() {
         this.componentLock = new Object();
         this.injected = false;
     }
@@ -44,8 +40,8 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
      */
     private void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            this.contextInitialized = FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +70,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
     protected void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((CountrySelectorFragmentInjector)this.generatedComponent()).injectFragment(((CountrySelectorFragment)UnsafeCasts.a(this)));
+            ((CountrySelectorFragment_GeneratedInjector) generatedComponent()).injectCountrySelectorFragment(UnsafeCasts.<CountrySelectorFragment>unsafeCast(this));
         }
     }
 
@@ -91,7 +87,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,13 +97,13 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails the precondition, because the wrapper and
         // component are tied to the first activity.
-        if(contextWrapper != null && FragmentComponentManager.d(contextWrapper) != activity) {
+        if(contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
         else {
             sameActivity = true;
         }
-        Preconditions.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.injectOnce();
     }
@@ -124,7 +120,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseBindi
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so inflated views can get their dependencies from this fragment's
         // component.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
