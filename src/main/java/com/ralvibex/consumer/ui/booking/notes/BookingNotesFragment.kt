@@ -99,7 +99,7 @@ class BookingNotesFragment : Hilt_BookingNotesFragment<FragmentBookingNotesBindi
         private fun openCountrySelector() {
                 // Seeds the repository with the current country so the selector opens on it;
                 // onActivityResult reads the choice back from the same repository.
-                countryRepository.setSelectedCountry(binding.phoneNumber.selectedCountry)
+                countryRepository.selectedCountry = binding.phoneNumber.selectedCountry
                 CountrySelectorActivity.startForResult(this, 11)
         }
 
@@ -208,13 +208,13 @@ class BookingNotesFragment : Hilt_BookingNotesFragment<FragmentBookingNotesBindi
         }
 
         override fun showEmailError(alertId: Int) {
-                    binding.email.showErrorDialog(
+                    showErrorDialog(binding.email,
                             resources.getString(R.string.title_activity_booking),
                         getString(alertId))
         }
 
         override fun showNameError(alertId: Int) {
-                    binding.name.showErrorDialog(
+                    showErrorDialog(binding.name,
                             resources.getString(R.string.title_activity_booking),
                         getString(alertId))
         }
@@ -223,7 +223,7 @@ class BookingNotesFragment : Hilt_BookingNotesFragment<FragmentBookingNotesBindi
          * The alert argument is ignored; every phone error shows the same invalid-number message.
          */
         override fun showPhoneError(alertId: Int) {
-                    binding.phoneNumber.number.showErrorDialog(
+                    showErrorDialog(binding.phoneNumber.number,
                             resources.getString(R.string.alert_title_reservation),
                         resources.getString(R.string.alert_phone_number_invalid))
         }
@@ -236,6 +236,6 @@ class BookingNotesFragment : Hilt_BookingNotesFragment<FragmentBookingNotesBindi
         }
 
         override fun showNotesFromRestaurant(notesText: String?) {
-                binding.notesFromRestaurant.text = notesText
+                binding.notesFromRestaurant.setText(notesText)
         }
 }
