@@ -7,8 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.ralvibex.consumer.R
 import com.ralvibex.consumer.data.model.Restaurant
-import parcel.ParcelWrapper
-
+import org.parceler.Parcels
 class TripAdvisorActivity : TripAdvisorBaseActivity() {
 
     companion object {
@@ -16,7 +15,7 @@ class TripAdvisorActivity : TripAdvisorBaseActivity() {
         fun start(from: Context, restaurant: Restaurant) {
             val intent = Intent(from, TripAdvisorActivity::class.java).apply {
                 // The key "restaurant" must match the one read back in onCreate.
-                putExtra("restaurant", ParcelWrapper.wrap(restaurant))
+                putExtra("restaurant", Parcels.wrap(restaurant))
             }
             from.startActivity(intent)
         }
@@ -36,7 +35,7 @@ class TripAdvisorActivity : TripAdvisorBaseActivity() {
         val args = intent.extras!!
         // Fails if the activity is started without the wrapped restaurant extra, e.g. not through
         // start().
-        val restaurant = ParcelWrapper.unwrap(args.getParcelable("restaurant")) as Restaurant
+        val restaurant = Parcels.unwrap(args.getParcelable("restaurant")) as Restaurant
 
         // Replaces rather than adds, so the container holds only this fragment.
         supportFragmentManager.beginTransaction()

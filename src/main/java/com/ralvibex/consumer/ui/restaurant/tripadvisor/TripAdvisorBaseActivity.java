@@ -2,22 +2,22 @@ package com.ralvibex.consumer.ui.restaurant.tripadvisor;
 
 import android.content.Context;
 
-import ui.base.BaseActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.ralvibex.consumer.ui.base.EatActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import db.b_2;
-import db.d_2;
-
-import injection.TripAdvisorActivityComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that sets up dependency injection for the TripAdvisor activity through a lazily created
  * component manager.
  */
 public abstract class TripAdvisorBaseActivity
-extends BaseActivity
-implements b_2 {
+extends EatActivity
+implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -31,17 +31,17 @@ implements b_2 {
     }
 
     private void registerInjector() {
-        C0(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 TripAdvisorBaseActivity.this.injectActivity();
             }
         });
     }
 
     @Override
-    public final Object u() {
-        return this.getComponentManager().u();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     /**
@@ -69,7 +69,7 @@ implements b_2 {
         // This guard makes injection run at most once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((TripAdvisorActivityComponent)this.u()).injectTripAdvisorActivity((TripAdvisorActivity)d_2.a((Object)this));
+            ((TripAdvisorActivity_GeneratedInjector)this.generatedComponent()).injectTripAdvisorActivity((TripAdvisorActivity)UnsafeCasts.unsafeCast((Object)this));
         }
     }
 }

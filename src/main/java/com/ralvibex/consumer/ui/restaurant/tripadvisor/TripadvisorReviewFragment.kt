@@ -17,7 +17,7 @@ import com.ralvibex.consumer.R
 import com.ralvibex.consumer.data.model.Restaurant
 import com.ralvibex.consumer.data.model.Review
 import logging.Logger
-import parcel.ParcelWrapper
+import org.parceler.Parcels
 import ui.base.BaseBindingFragment
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -34,7 +34,7 @@ class TripadvisorReviewFragment : BaseBindingFragment<TripAdvisorReviewBinding>(
         // asserts.
         if (arguments != null) {
             val args = requireArguments()
-            restaurant = ParcelWrapper.unwrap(args.getParcelable("restaurant")) as Restaurant?
+            restaurant = Parcels.unwrap(args.getParcelable("restaurant")) as Restaurant?
         }
 
         setHasOptionsMenu(true)
@@ -166,7 +166,7 @@ class TripadvisorReviewFragment : BaseBindingFragment<TripAdvisorReviewBinding>(
 
             val args = Bundle().apply {
                 // Read back under the same key in onCreate.
-                putParcelable("restaurant", ParcelWrapper.wrap(restaurant))
+                putParcelable("restaurant", Parcels.wrap(restaurant))
             }
 
             fragment.arguments = args

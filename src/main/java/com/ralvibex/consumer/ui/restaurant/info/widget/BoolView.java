@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.ralvibex.consumer.R;
 
-import app.databinding.BoolWidgetBinding;
+import com.ralvibex.consumer.databinding.WidgetBoolLayoutBinding;
 
 /**
  * Row pairing a tick or cross icon with a label; both the XML and code constructors inflate the
@@ -17,7 +17,7 @@ import app.databinding.BoolWidgetBinding;
  */
 public final class BoolView extends LinearLayout {
 
-    private BoolWidgetBinding binding;
+    private WidgetBoolLayoutBinding binding;
 
     public BoolView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,7 +30,7 @@ public final class BoolView extends LinearLayout {
     }
 
     private void inflateBinding(Context context) {
-        binding = BoolWidgetBinding.inflate(
+        binding = WidgetBoolLayoutBinding.inflate(
                 LayoutInflater.from(context),
                 this
         );

@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.databinding.ExpandableLayoutWidgetBinding
 import com.ralvibex.consumer.R
+import com.ralvibex.consumer.databinding.WidgetExpandableLayoutBinding
 
 /**
  * A widget consisted of a header and a body which is
@@ -18,7 +18,7 @@ import com.ralvibex.consumer.R
  */
 class ExpandableWidget(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
-    private var binding: ExpandableLayoutWidgetBinding? = null
+    private var binding: WidgetExpandableLayoutBinding? = null
 
     /**
      * Defaults used until setIconsAndTint swaps both icons; the header toggle starts out showing
@@ -75,7 +75,7 @@ class ExpandableWidget(context: Context, attrs: AttributeSet?) : LinearLayout(co
     }
 
     private fun initialize(context: Context) {
-        binding = ExpandableLayoutWidgetBinding.inflate(LayoutInflater.from(context), this)
+        binding = WidgetExpandableLayoutBinding.inflate(LayoutInflater.from(context), this)
         // The widget starts collapsed; with expanded still false the body has zero height and the
         // divider is gone.
         setContentVisibility(View.GONE)

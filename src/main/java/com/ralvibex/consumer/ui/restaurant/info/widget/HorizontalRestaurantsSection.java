@@ -14,9 +14,8 @@ import com.ralvibex.consumer.data.model.Restaurant;
 
 import java.util.List;
 
-import app.util.RestaurantUtils;
-
-import app.databinding.RestaurantsSectionBinding;
+import com.ralvibex.consumer.data.helper.RestaurantHelper;
+import com.ralvibex.consumer.databinding.WidgetHorizontalRestaurantsLayoutBinding;
 
 /**
  * Section listing restaurants as a row of inflated items, each forwarding clicks to the supplied
@@ -24,7 +23,7 @@ import app.databinding.RestaurantsSectionBinding;
  */
 public final class HorizontalRestaurantsSection extends LinearLayout {
 
-    private RestaurantsSectionBinding binding;
+    private WidgetHorizontalRestaurantsLayoutBinding binding;
 
     public HorizontalRestaurantsSection(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,7 +31,7 @@ public final class HorizontalRestaurantsSection extends LinearLayout {
     }
 
     private void inflateBinding() {
-        binding = RestaurantsSectionBinding.inflate(
+        binding = WidgetHorizontalRestaurantsLayoutBinding.inflate(
                 LayoutInflater.from(getContext()),
                 this
         );
@@ -60,9 +59,9 @@ public final class HorizontalRestaurantsSection extends LinearLayout {
                     binding.restaurantsContainer,
                     false);
             ImageView imageView = restaurantView.findViewById(R.id.imageView);
-            // The raw image URL is adapted through RestaurantUtils using the view's resources
+            // The raw image URL is adapted through RestaurantHelper using the view's resources
             // before Glide loads it.
-            String imageUrl = RestaurantUtils.getListImageUrl(getResources(), restaurant.imageUrl());
+            String imageUrl = RestaurantHelper.formatUrl(getResources(), restaurant.imageUrl());
             Glide.with(getContext()).load(imageUrl).into(imageView);
 
             TextView restaurantNameView = restaurantView.findViewById(R.id.textViewRestaurantName);

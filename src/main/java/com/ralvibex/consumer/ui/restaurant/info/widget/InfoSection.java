@@ -12,11 +12,10 @@ import com.ralvibex.consumer.data.model.Restaurant;
 
 import java.util.List;
 
-import app.analytics.ObjectUtils;
+import com.ralvibex.consumer.utils.EatUtils;
+import com.ralvibex.consumer.databinding.WidgetInfoLayoutBinding;
 
-import app.databinding.WidgetInfoBinding;
-
-import tb.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists restaurant amenities as BoolView rows; missing boolean fields default to false, showing a
@@ -24,7 +23,7 @@ import tb.n_2;
  */
 public final class InfoSection extends LinearLayout {
 
-    private WidgetInfoBinding binding;
+    private WidgetInfoLayoutBinding binding;
 
     public InfoSection(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,22 +31,22 @@ public final class InfoSection extends LinearLayout {
     }
 
     private void inflateBinding() {
-        binding = WidgetInfoBinding.inflateInto(
+        binding = WidgetInfoLayoutBinding.inflate(
                 LayoutInflater.from(getContext()),
                 this
         );
     }
 
     public void showRestaurant(Restaurant restaurant) {
-        binding.alcohol.setStatus(ObjectUtils.instance.valueOrDefault(
+        binding.alcohol.setStatus((Boolean) EatUtils.instance.valueOrDefault(
                 restaurant.alcohol(),
                 false
         ));
         binding.alcohol.setText("Serves Alcohol");
 
-        List<String> goodForList = ObjectUtils.instance.valueOrDefault(
+        List<String> goodForList = (List<String>) EatUtils.instance.valueOrDefault(
                 restaurant.goodFor(),
-                n_2.g());
+                CollectionsKt.emptyList());
         // The good-for row is hidden entirely when the list is null or empty, instead of showing a
         // cross.
         if (goodForList.isEmpty()) {
@@ -61,19 +60,19 @@ public final class InfoSection extends LinearLayout {
         }
 
 
-        binding.parking.setStatus(ObjectUtils.instance.valueOrDefault(
+        binding.parking.setStatus((Boolean) EatUtils.instance.valueOrDefault(
                 restaurant.valet(),
                 false
         ));
         binding.parking.setText(getContext().getString(R.string.valet_parking));
 
-        binding.smoking.setStatus(ObjectUtils.instance.valueOrDefault(
+        binding.smoking.setStatus((Boolean) EatUtils.instance.valueOrDefault(
                 restaurant.smoking(),
                 false
         ));
         binding.smoking.setText(getContext().getString(R.string.smoking_allowed));
 
-        binding.outdoor.setStatus(ObjectUtils.instance.valueOrDefault(
+        binding.outdoor.setStatus((Boolean) EatUtils.instance.valueOrDefault(
                 restaurant.outdoorSeating(),
                 false
         ));
@@ -83,9 +82,9 @@ public final class InfoSection extends LinearLayout {
         binding.creditCard.setStatus(true);
         binding.creditCard.setText(getContext().getString(R.string.accept_cards));
 
-        List<String> labelsList = ObjectUtils.instance.valueOrDefault(
+        List<String> labelsList = (List<String>) EatUtils.instance.valueOrDefault(
                 restaurant.labels(),
-                n_2.g());
+                CollectionsKt.emptyList());
         // Label rows are appended without removing earlier ones, so calling showRestaurant twice
         // duplicates them.
         if (!labelsList.isEmpty()) {

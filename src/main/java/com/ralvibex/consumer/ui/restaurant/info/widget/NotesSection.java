@@ -9,9 +9,7 @@ import android.widget.LinearLayout;
 
 import com.ralvibex.consumer.R;
 
-import app.base.StyleableIds;
-
-import app.databinding.NotesSectionLayoutBinding;
+import com.ralvibex.consumer.databinding.WidgetNotesSectionLayoutBinding;
 
 /**
  * Collapsible notes block, hidden until non-empty text is set; clicking the whole section toggles
@@ -19,7 +17,7 @@ import app.databinding.NotesSectionLayoutBinding;
  */
 public final class NotesSection extends LinearLayout {
 
-    private NotesSectionLayoutBinding binding;
+    private WidgetNotesSectionLayoutBinding binding;
 
     private boolean collapsible = true;
 
@@ -32,7 +30,7 @@ public final class NotesSection extends LinearLayout {
     }
 
     private void inflateBinding() {
-        binding = NotesSectionLayoutBinding.inflateInto(
+        binding = WidgetNotesSectionLayoutBinding.inflate(
                 LayoutInflater.from(getContext()),
                 this
         );
@@ -49,7 +47,7 @@ public final class NotesSection extends LinearLayout {
     protected void readAttributes(Context context, AttributeSet attrs) {
         // Index 1 is read as the title string and index 0 as the title colour, defaulting to
         // dark_black.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.NotesSection, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NotesSection, 0, 0);
         setTitle(typedArray.getString(
                 1
         ));

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 
-import app.databinding.WidgetWorkingHoursBinding;
+import com.ralvibex.consumer.databinding.WidgetWorkingHoursLayoutBinding;
 
 /**
  * Shows weekly hours either as seven per-day rows or, if the string does not split into exactly
@@ -24,7 +24,7 @@ import app.databinding.WidgetWorkingHoursBinding;
  */
 public final class WorkingHoursSection extends LinearLayout {
 
-    private WidgetWorkingHoursBinding binding;
+    private WidgetWorkingHoursLayoutBinding binding;
 
     public WorkingHoursSection(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,7 +32,7 @@ public final class WorkingHoursSection extends LinearLayout {
     }
 
     private void inflateBinding() {
-        binding = WidgetWorkingHoursBinding.inflate(
+        binding = WidgetWorkingHoursLayoutBinding.inflate(
                 LayoutInflater.from(getContext()),
                 this
         );
@@ -50,7 +50,7 @@ public final class WorkingHoursSection extends LinearLayout {
         // Example: "9-5;9-5;;9-5;9-5;9-5;" splits into seven entries, with empty entries shown as
         // closed.
         boolean hasHoursForAllDays = hours.size() == 7;
-        binding.asListLayout.setVisibility(hasHoursForAllDays
+        binding.asList.setVisibility(hasHoursForAllDays
                 ? View.VISIBLE
                 : View.GONE);
         binding.asText.setVisibility(hasHoursForAllDays
@@ -74,13 +74,13 @@ public final class WorkingHoursSection extends LinearLayout {
 
         List<TextView> hoursViews =
                 Arrays.asList(
-                        binding.sundayText,
-                        binding.mondayText,
-                        binding.tuesdayText,
-                        binding.wednesdayText,
-                        binding.thursdayText,
-                        binding.fridayText,
-                        binding.saturdayText
+                        binding.textSun,
+                        binding.textMon,
+                        binding.textTue,
+                        binding.textWed,
+                        binding.textThu,
+                        binding.textFri,
+                        binding.textSat
                 );
 
         for (int i = 0, n = hoursViews.size(); i < n; ++i) {

@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import ec.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * ListView that sizes its own height to fit a set number of rows, so a parent can show only the
  * first few items and grow the list step by step.
@@ -24,7 +23,7 @@ extends ListView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Resizes only when the requested count has changed since the last draw, so it does not
         // loop through re-layout on every frame.
         if (numberOfExperiencesToShow != previousCount) {

@@ -8,19 +8,16 @@ import android.widget.LinearLayout;
 
 import com.ralvibex.consumer.data.model.Restaurant;
 
-import app.databinding.ExperiencesBinding;
+import com.ralvibex.consumer.databinding.WidgetExperiencesLayoutBinding;
 
-import ec.Intrinsics;
-
-import experienceadapter.ExperiencesAdapter;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows a restaurant's experiences three rows at a time, with a "show more" control that adds
  * three more rows on each tap.
  */
 public final class ExperiencesSection
 extends LinearLayout {
-    private ExperiencesBinding binding;
+    private WidgetExperiencesLayoutBinding binding;
     private Restaurant restaurant;
     private int numberOfExperiencesToShow = 3;
     private ExperiencesAdapter adapter;
@@ -31,14 +28,14 @@ extends LinearLayout {
      */
     private final void initBinding() {
         LayoutInflater layoutInflater = LayoutInflater.from((Context)this.getContext());
-        this.binding = ExperiencesBinding.inflate(layoutInflater, this);
-        ExperiencesBinding experiencesBinding = this.binding;
-        Intrinsics.c(experiencesBinding);
+        this.binding = WidgetExperiencesLayoutBinding.inflate(layoutInflater, this);
+        WidgetExperiencesLayoutBinding experiencesBinding = this.binding;
+        Intrinsics.checkNotNull(experiencesBinding);
         experiencesBinding.showMore.setOnClickListener(view -> initBinding$lambda$0(this, view));
     }
 
     private static final void initBinding$lambda$0(ExperiencesSection this$0, View v) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.showMoreExperiences();
     }
 
@@ -53,26 +50,26 @@ extends LinearLayout {
         int n2 = this.numberOfExperiencesToShow;
         int n3 = n2 + 3;
         Restaurant restaurant2 = this.restaurant;
-        Intrinsics.c(restaurant2);
+        Intrinsics.checkNotNull(restaurant2);
         // Uses >= so the button is hidden once the whole list fits, even when the step lands
         // exactly on the size.
         if (n3 >= restaurant2.experiences().size()) {
             restaurant = this.restaurant;
-            Intrinsics.c(restaurant);
+            Intrinsics.checkNotNull(restaurant);
             this.numberOfExperiencesToShow = restaurant.experiences().size();
-            ExperiencesBinding experiencesBinding = this.binding;
-            Intrinsics.c(experiencesBinding);
+            WidgetExperiencesLayoutBinding experiencesBinding = this.binding;
+            Intrinsics.checkNotNull(experiencesBinding);
             experiencesBinding.showMore.setVisibility(8);
             n = this.numberOfExperiencesToShow;
         } else {
             n = n2 + 3;
             this.numberOfExperiencesToShow = n;
         }
-        ExperiencesBinding listBinding = this.binding;
-        Intrinsics.c(listBinding);
+        WidgetExperiencesLayoutBinding listBinding = this.binding;
+        Intrinsics.checkNotNull(listBinding);
         listBinding.experiencesList.setNumberOfExperiencesToShow(n);
         listBinding = this.binding;
-        Intrinsics.c(listBinding);
+        Intrinsics.checkNotNull(listBinding);
         // The list applies the new count during drawing, so it has to be redrawn.
         listBinding.experiencesList.invalidate();
     }
@@ -82,23 +79,23 @@ extends LinearLayout {
      * all of them are shown and "show more" is hidden (GONE).
      */
     public final void bind(Restaurant restaurant) {
-        Intrinsics.f(restaurant, "restaurant");
+        Intrinsics.checkNotNullParameter(restaurant, "restaurant");
         this.restaurant = restaurant;
         this.adapter = new ExperiencesAdapter(restaurant.experiences());
-        ExperiencesBinding experiencesBinding = this.binding;
-        Intrinsics.c(experiencesBinding);
+        WidgetExperiencesLayoutBinding experiencesBinding = this.binding;
+        Intrinsics.checkNotNull(experiencesBinding);
         experiencesBinding.experiencesList.setAdapter(this.adapter);
         // Uses strict > here: exactly three items fit in the first page, so no button is needed.
         if (restaurant.experiences().size() > this.numberOfExperiencesToShow) {
-            ExperiencesBinding experiencesBinding2 = this.binding;
-            Intrinsics.c(experiencesBinding2);
+            WidgetExperiencesLayoutBinding experiencesBinding2 = this.binding;
+            Intrinsics.checkNotNull(experiencesBinding2);
             experiencesBinding2.experiencesList.setNumberOfExperiencesToShow(this.numberOfExperiencesToShow);
         } else {
-            ExperiencesBinding experiencesBinding3 = this.binding;
-            Intrinsics.c(experiencesBinding3);
+            WidgetExperiencesLayoutBinding experiencesBinding3 = this.binding;
+            Intrinsics.checkNotNull(experiencesBinding3);
             experiencesBinding3.experiencesList.setNumberOfExperiencesToShow(restaurant.experiences().size());
-            ExperiencesBinding experiencesBinding4 = this.binding;
-            Intrinsics.c(experiencesBinding4);
+            WidgetExperiencesLayoutBinding experiencesBinding4 = this.binding;
+            Intrinsics.checkNotNull(experiencesBinding4);
             experiencesBinding4.showMore.setVisibility(8);
         }
     }
@@ -117,10 +114,10 @@ extends LinearLayout {
     }
 
     public final ExperiencesListView getExperiencesList() {
-        ExperiencesBinding experiencesBinding = this.binding;
-        Intrinsics.c(experiencesBinding);
+        WidgetExperiencesLayoutBinding experiencesBinding = this.binding;
+        Intrinsics.checkNotNull(experiencesBinding);
         ExperiencesListView experiencesListView = experiencesBinding.experiencesList;
-        Intrinsics.e(experiencesListView, "binding!!.experiencesList");
+        Intrinsics.checkNotNullExpressionValue(experiencesListView, "binding!!.experiencesList");
         return experiencesListView;
     }
 

@@ -9,13 +9,10 @@ import android.widget.LinearLayout;
 import com.ralvibex.consumer.data.model.Restaurant;
 import com.ralvibex.consumer.ui.restaurant.experience.ExperienceFragment;
 
-import app.databinding.WidgetRecurringExperiencesBinding;
+import com.ralvibex.consumer.databinding.WidgetRecurringExperiencesLayoutBinding;
 
-import ec.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.LocalDateTime;
-
-import recurringadapter.RecurringExperiencesAdapter;
 
 /**
  * Lists a recurring experience's upcoming dates seven at a time. Picking a date is forwarded to
@@ -27,7 +24,7 @@ extends LinearLayout {
     private int numberOfExperiencesToShow = 7;
     private ExperienceFragment experienceFragment;
     private RecurringExperiencesAdapter adapter;
-    private WidgetRecurringExperiencesBinding binding;
+    private WidgetRecurringExperiencesLayoutBinding binding;
 
     /**
      * Inflates the layout and wires the show-more click. It runs from the constructor, so the
@@ -35,14 +32,14 @@ extends LinearLayout {
      */
     private final void initBinding() {
         LayoutInflater layoutInflater = LayoutInflater.from((Context)this.getContext());
-        this.binding = WidgetRecurringExperiencesBinding.inflate(layoutInflater, this);
-        WidgetRecurringExperiencesBinding widgetRecurringExperiencesBinding = this.binding;
-        Intrinsics.c(widgetRecurringExperiencesBinding);
-        widgetRecurringExperiencesBinding.showMoreLayout.setOnClickListener(view -> initBinding$lambda$0(this, view));
+        this.binding = WidgetRecurringExperiencesLayoutBinding.inflate(layoutInflater, this);
+        WidgetRecurringExperiencesLayoutBinding widgetRecurringExperiencesBinding = this.binding;
+        Intrinsics.checkNotNull(widgetRecurringExperiencesBinding);
+        widgetRecurringExperiencesBinding.showMore.setOnClickListener(view -> initBinding$lambda$0(this, view));
     }
 
     private static final void initBinding$lambda$0(RecurringExperiencesSection this$0, View v) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.showMoreExperiences();
     }
 
@@ -55,24 +52,24 @@ extends LinearLayout {
         int n2 = this.numberOfExperiencesToShow;
         int n3 = n2 + 7;
         Restaurant.Experience experience = this.experience;
-        Intrinsics.c(experience);
+        Intrinsics.checkNotNull(experience);
         if (n3 >= experience.getUpcomingExperiences().size()) {
             Restaurant.Experience experience2 = this.experience;
-            Intrinsics.c(experience2);
+            Intrinsics.checkNotNull(experience2);
             this.numberOfExperiencesToShow = experience2.getUpcomingExperiences().size();
-            WidgetRecurringExperiencesBinding hideBinding = this.binding;
-            Intrinsics.c(hideBinding);
-            hideBinding.showMoreLayout.setVisibility(8);
+            WidgetRecurringExperiencesLayoutBinding hideBinding = this.binding;
+            Intrinsics.checkNotNull(hideBinding);
+            hideBinding.showMore.setVisibility(8);
             n = this.numberOfExperiencesToShow;
         } else {
             n = n2 + 7;
             this.numberOfExperiencesToShow = n;
         }
-        WidgetRecurringExperiencesBinding listBinding = this.binding;
-        Intrinsics.c(listBinding);
+        WidgetRecurringExperiencesLayoutBinding listBinding = this.binding;
+        Intrinsics.checkNotNull(listBinding);
         listBinding.experiencesList.setNumberOfExperiencesToShow(n);
         listBinding = this.binding;
-        Intrinsics.c(listBinding);
+        Intrinsics.checkNotNull(listBinding);
         // The list reads the new count in onDraw, so it has to be redrawn to resize.
         listBinding.experiencesList.invalidate();
     }
@@ -82,24 +79,24 @@ extends LinearLayout {
      * fewer upcoming dates, all are shown and "show more" is hidden.
      */
     public final void bind(Restaurant.Experience experience, ExperienceFragment experienceFragment) {
-        Intrinsics.f(experience, "experience");
+        Intrinsics.checkNotNullParameter(experience, "experience");
         this.experience = experience;
         this.experienceFragment = experienceFragment;
         this.adapter = new RecurringExperiencesAdapter(experience.getUpcomingExperiences(), this);
-        WidgetRecurringExperiencesBinding widgetRecurringExperiencesBinding = this.binding;
-        Intrinsics.c(widgetRecurringExperiencesBinding);
+        WidgetRecurringExperiencesLayoutBinding widgetRecurringExperiencesBinding = this.binding;
+        Intrinsics.checkNotNull(widgetRecurringExperiencesBinding);
         widgetRecurringExperiencesBinding.experiencesList.setAdapter(this.adapter);
         if (experience.getUpcomingExperiences().size() > this.numberOfExperiencesToShow) {
-            WidgetRecurringExperiencesBinding widgetRecurringExperiencesBinding2 = this.binding;
-            Intrinsics.c(widgetRecurringExperiencesBinding2);
+            WidgetRecurringExperiencesLayoutBinding widgetRecurringExperiencesBinding2 = this.binding;
+            Intrinsics.checkNotNull(widgetRecurringExperiencesBinding2);
             widgetRecurringExperiencesBinding2.experiencesList.setNumberOfExperiencesToShow(this.numberOfExperiencesToShow);
         } else {
-            WidgetRecurringExperiencesBinding widgetRecurringExperiencesBinding3 = this.binding;
-            Intrinsics.c(widgetRecurringExperiencesBinding3);
+            WidgetRecurringExperiencesLayoutBinding widgetRecurringExperiencesBinding3 = this.binding;
+            Intrinsics.checkNotNull(widgetRecurringExperiencesBinding3);
             widgetRecurringExperiencesBinding3.experiencesList.setNumberOfExperiencesToShow(experience.getUpcomingExperiences().size());
-            WidgetRecurringExperiencesBinding widgetRecurringExperiencesBinding4 = this.binding;
-            Intrinsics.c(widgetRecurringExperiencesBinding4);
-            widgetRecurringExperiencesBinding4.showMoreLayout.setVisibility(8);
+            WidgetRecurringExperiencesLayoutBinding widgetRecurringExperiencesBinding4 = this.binding;
+            Intrinsics.checkNotNull(widgetRecurringExperiencesBinding4);
+            widgetRecurringExperiencesBinding4.showMore.setVisibility(8);
         }
     }
 
@@ -107,11 +104,11 @@ extends LinearLayout {
      * Called with a chosen start time. It fails if bind() has not supplied a fragment or if
      * startTime is null.
      */
-    public void selectDate(LocalDateTime startTime) {
+    public void onBookNowClicked(LocalDateTime startTime) {
         ExperienceFragment experienceFragment = this.experienceFragment;
-        Intrinsics.c(experienceFragment);
-        Intrinsics.c(startTime);
-        experienceFragment.onTimeSelected(startTime);
+        Intrinsics.checkNotNull(experienceFragment);
+        Intrinsics.checkNotNull(startTime);
+        experienceFragment.onBookNowClicked(startTime);
     }
 
     public final RecurringExperiencesAdapter getAdapter() {
@@ -120,6 +117,10 @@ extends LinearLayout {
 
     public final void setAdapter(RecurringExperiencesAdapter recurringExperiencesAdapter) {
         this.adapter = recurringExperiencesAdapter;
+    }
+
+    public interface RecurringExperiencesSectionInterface {
+        void onBookNowClicked(LocalDateTime localDateTime);
     }
 
     public RecurringExperiencesSection(Context context, AttributeSet attrs) {

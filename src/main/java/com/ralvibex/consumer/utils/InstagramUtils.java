@@ -1,4 +1,4 @@
-package app.analytics;
+package com.ralvibex.consumer.utils;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -6,16 +6,16 @@ import android.net.Uri;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class InstagramIntentBuilder {
+public final class InstagramUtils {
 
     @NotNull
-    public static final InstagramIntentBuilder instance = new InstagramIntentBuilder();
+    public static final InstagramUtils instance = new InstagramUtils();
 
-    private InstagramIntentBuilder() {
+    private InstagramUtils() {
     }
 
     @NotNull
-    public final Intent buildIntent(@NotNull PackageManager pm, @NotNull String url) {
+    public static Intent newInstagramProfileIntent(@NotNull PackageManager pm, @NotNull String url) {
         Intent intent = new Intent("android.intent.action.VIEW");
         boolean installed = true;
 

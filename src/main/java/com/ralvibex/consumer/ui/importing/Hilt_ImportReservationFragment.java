@@ -1,4 +1,4 @@
-package app.importing;
+package com.ralvibex.consumer.ui.importing;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,8 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import ui.base.BaseBindingFragment;
-import com.ralvibex.consumer.ui.importing.ImportReservationFragment;
+import com.ralvibex.consumer.ui.base.EatFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for a fragment that injects itself into ImportReservationFragment; field injection
  * runs from onAttach, before any view exists.
  */
-public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements
+public abstract class Hilt_ImportReservationFragment<VB extends ViewBinding> extends EatFragment<VB> implements
         GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked lock in getComponentManager publishes a fully built manager
@@ -34,7 +33,7 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Ba
     private boolean contextDisabled;
     private boolean injected;
 
-    public ViewBindingHiltFragment() {
+    public Hilt_ImportReservationFragment() {
         this.componentLock = new Object();
         injected = false;
     }
@@ -78,7 +77,7 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Ba
     protected void injectFragment() {
         if (!injected) {
             injected = true;
-            ((FragmentInjector) this.generatedComponent()).inject((ImportReservationFragment) UnsafeCasts.unsafeCast(
+            ((ImportReservationFragment_GeneratedInjector) this.generatedComponent()).injectImportReservationFragment((ImportReservationFragment) UnsafeCasts.unsafeCast(
                     this));
         }
     }

@@ -1,4 +1,4 @@
-package app.reservations;
+package com.ralvibex.consumer.ui.reservations.tabs;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,26 +10,26 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import ui.base.BaseBindingFragment;
+import com.ralvibex.consumer.ui.base.EatFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.GeneratedComponentManager;
-import db.Preconditions;
-import db.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for a view-binding fragment whose members are filled by the generated component; it wraps
  * the fragment context so lookups reach that component.
  */
-public abstract class HiltViewBindingFragment<VB extends ViewBinding>
-        extends BaseBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class Hilt_ReservationsFragment<VB extends ViewBinding>
+        extends EatFragment<VB> implements GeneratedComponentManager<Object> {
 
     private ContextWrapper contextWrapper;
     private boolean contextReady;
@@ -73,7 +73,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding>
     protected void inject() {
         if (!injected) {
             injected = true;
-            FragmentInjector injector = ((FragmentInjector)
+            ReservationsFragment_GeneratedInjector injector = ((ReservationsFragment_GeneratedInjector)
                         generatedComponent());
             // Assumes every concrete subclass is a ReservationsFragment; any other subclass fails
             // at this cast.

@@ -1,20 +1,20 @@
-package app.analytics;
+package com.ralvibex.consumer.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FacebookLinkBuilder {
+public final class FacebookUtils {
 
     @NotNull
-    public static final FacebookLinkBuilder instance = new FacebookLinkBuilder();
+    public static final FacebookUtils instance = new FacebookUtils();
 
-    private FacebookLinkBuilder() {
+    private FacebookUtils() {
     }
 
     @NotNull
-    public final String buildPageUrl(@NotNull Context context, @NotNull String pageId) {
+    public static String getFacebookPageURL(@NotNull Context context, @NotNull String pageId) {
         PackageManager packageManager = context.getPackageManager();
 
         String url;

@@ -1,4 +1,4 @@
-package app.about;
+package com.ralvibex.consumer.ui.about;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import ui.base.BaseBindingFragment;
+import com.ralvibex.consumer.ui.base.EatFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -17,13 +17,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Wraps context and inflater with the Hilt fragment component and injects DetailListener once on
+ * Wraps context and inflater with the Hilt fragment component and injects AboutFragment once on
  * attach.
  */
-public abstract class BindingHiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_AboutFragment<VB extends ViewBinding> extends EatFragment<VB> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private final Object componentLock = new Object();
     private boolean hasHiltContext;
@@ -95,7 +95,7 @@ public abstract class BindingHiltFragment<VB extends ViewBinding> extends BaseBi
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    @Override // injection.GeneratedComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
@@ -105,7 +105,7 @@ public abstract class BindingHiltFragment<VB extends ViewBinding> extends BaseBi
         // call.
         if (!this.injected) {
             this.injected = true;
-            ((AboutFragmentInjector) generatedComponent()).injectInto((DetailListener) UnsafeCasts.unsafeCast(this));
+            ((AboutFragment_GeneratedInjector) generatedComponent()).injectAboutFragment((AboutFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

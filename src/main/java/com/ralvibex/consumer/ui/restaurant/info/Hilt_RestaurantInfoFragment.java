@@ -1,4 +1,4 @@
-package app.restaurant.ui;
+package com.ralvibex.consumer.ui.restaurant.info;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,20 +8,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ui.base.BaseBindingFragment;
+import androidx.viewbinding.ViewBinding;
+
+import com.ralvibex.consumer.ui.base.EatFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.b_2;
-import db.c_2;
-import db.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /*
  * Base binding fragment that creates its Hilt component and injects itself when attached.
  */
-public abstract class InjectableBindingFragment<VB extends z0.a_2>
-        extends BaseBindingFragment<VB>
-        implements b_2 {
+public abstract class Hilt_RestaurantInfoFragment<VB extends ViewBinding>
+        extends EatFragment<VB>
+        implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
 
     private boolean allowContextWhenDetached;
@@ -39,7 +43,7 @@ public abstract class InjectableBindingFragment<VB extends z0.a_2>
     private void initContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            allowContextWhenDetached = ya.a_2.a(super.getContext());
+            allowContextWhenDetached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +60,7 @@ public abstract class InjectableBindingFragment<VB extends z0.a_2>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return bb.a_2.a
+        return DefaultViewModelFactories.getFragmentFactory
                 ( this
                 , super.getDefaultViewModelProviderFactory()
                 );
@@ -68,7 +72,7 @@ public abstract class InjectableBindingFragment<VB extends z0.a_2>
         // A wrapper that already exists must come from this same activity. Re-attaching to a
         // different activity fails this condition and gives the quoted message.
         ContextWrapper newContext = componentContext;
-        c_2.c
+        Preconditions.checkState
                 ( newContext == null || FragmentComponentManager.findActivity(newContext) == activity
                 , "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
@@ -86,8 +90,8 @@ public abstract class InjectableBindingFragment<VB extends z0.a_2>
     }
 
     @Override
-    public final Object u() {
-        return getComponentManager().u();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -118,8 +122,8 @@ public abstract class InjectableBindingFragment<VB extends z0.a_2>
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentInjector) u())
-                    .inject((TableFragmentHolder) d_2.a(this));
+            ((RestaurantInfoFragment_GeneratedInjector) generatedComponent())
+                    .injectRestaurantInfoFragment((RestaurantInfoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
