@@ -17,7 +17,7 @@ import com.ralvibex.consumer.utils.InstagramUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AboutFragment : BaseFragment<FragmentAboutBinding>() {
+class AboutFragment : Hilt_AboutFragment<FragmentAboutBinding>() {
 
     override fun inflateLayout(): FragmentAboutBinding {
         return FragmentAboutBinding.inflate(layoutInflater)

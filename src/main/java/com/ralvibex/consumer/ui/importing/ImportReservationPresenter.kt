@@ -32,7 +32,7 @@ class ImportReservationPresenter @Inject constructor(
      * so formatting differences count as a mismatch.
      */
     fun loadReservationFromKey(phoneNumber: String, key: String?) {
-        val subscription = eatClientPublic.getReservation(key)
+        val subscription = eatClientPublic.getReservation(key!!)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { it.reservation() }
                 .subscribe(

@@ -5,22 +5,22 @@ import android.content.Intent
 import android.os.AsyncTask
 import android.os.Bundle
 import android.view.View
-import app.databinding.PdfActivityBinding
+import com.ralvibex.consumer.databinding.ActivityPdfBinding
+import com.ralvibex.consumer.ui.base.EatActivity
 import java.io.BufferedInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
-import ui.base.BaseActivity
 
-class PdfActivity : BaseActivity() {
+class PdfActivity : EatActivity() {
 
-    private lateinit var binding: PdfActivityBinding
+    private lateinit var binding: ActivityPdfBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = PdfActivityBinding.inflate(layoutInflater)
+        binding = ActivityPdfBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.btnBack.setOnClickListener { onBackPressed() }
         binding.title.text = intent.getStringExtra("name")

@@ -51,6 +51,8 @@ open class BasePresenter<T : MvpView> {
         }
     }
 
+    fun Subscription.unsubscribeOnDetach() = unsubscribeOnDetach(this)
+
     /**
      * Completion runs only when a client exists; on failure it is never called, so callers must
      * not wait on it.

@@ -29,10 +29,10 @@ class PagerAdapter(fm: FragmentManager, private val context: Context?) : Fragmen
         // titles from that enum by the same index.
         return when (position) {
             0 -> {
-                ReservationFragment.newInstance(forUpcoming = true)
+                ReservationFragment.newInstance(isUpcoming = true)
             }
             1 -> {
-                ReservationFragment.newInstance(forUpcoming = false)
+                ReservationFragment.newInstance(isUpcoming = false)
             }
             else -> {
                 Toast.makeText(context, "Default EMPTY fragment", Toast.LENGTH_SHORT).show()

@@ -96,7 +96,7 @@ class ReservationsFragment : Hilt_ReservationsFragment<FragmentReservationsBindi
         if (reservationsRepository.getReservations().isEmpty()) {
             binding.importCont.root.visibility = View.VISIBLE
             binding.importCont.root
-                .findViewById<View>(R.id.import_btn)
+                .findViewById<View>(R.id.import_btn)!!
                 .setOnClickListener {
                     ImportReservationActivity.startActivity(requireActivity())
                 }

@@ -49,7 +49,7 @@ class ReservationsPresenter @Inject constructor(
     }
 
     fun onLoadReservations() {
-        if (sessionManager.isLoggedIn) {
+        if (sessionManager.isLoggedIn()) {
             // DateTime(0) is the epoch, so the request asks for reservations from 1970 on, which
             // gives the full history.
             eatClientAuth.listReservations(DateTime(0).toString())
@@ -74,12 +74,12 @@ class ReservationsPresenter @Inject constructor(
                         // lookups finish.
                         if (keysPref!!.size > 0) {
                             loadReservationFromKey(keysPref, reservations = reservations)
-                        } else if (isViewAttached()) {
+                        } else if (isViewAttached) {
                             reservationsRepo.setReservations(reservations)
                             view!!.updateReservationsViews(reservationsRepo.upcomingReservations)
                         }
                     },
-                    { if (isViewAttached()) view!!.showError(it) })
+                    { if (isViewAttached) view!!.showError(it) })
                 .unsubscribeOnDetach()
         } else {
             // When logged out, stored keys are the only source of reservations.
@@ -91,7 +91,7 @@ class ReservationsPresenter @Inject constructor(
 
             if (keysPref!!.size > 0) {
                 loadReservationFromKey(keysPref, reservations = mutableListOf())
-            } else if (isViewAttached()) {
+            } else if (isViewAttached) {
                 // With no keys, the view gets whatever the repository already holds.
                 view!!.updateReservationsViews(reservationsRepo.upcomingReservations)
             }
@@ -136,14 +136,14 @@ class ReservationsPresenter @Inject constructor(
                                 // this lookup is the one that completes after every key has been
                                 // counted. A lookup that completes earlier adds its item without
                                 // publishing.
-                                if (numberOfTimes.get() == keysPref.size && isViewAttached()) {
+                                if (numberOfTimes.get() == keysPref.size && isViewAttached) {
                                     reservationsRepo.setReservations(reservations)
                                     view!!.updateReservationsViews(reservationsRepo.upcomingReservations)
                                 }
                             }, {
                                 // A failed restaurant lookup still publishes when this was the
                                 // last key, but the reservation is not added.
-                                if (numberOfTimes.get() == keysPref.size && isViewAttached()) {
+                                if (numberOfTimes.get() == keysPref.size && isViewAttached) {
                                     reservationsRepo.setReservations(reservations)
                                     view!!.updateReservationsViews(reservationsRepo.upcomingReservations)
                                 }
@@ -154,7 +154,7 @@ class ReservationsPresenter @Inject constructor(
                         // A failed reservation fetch still counts toward the key total, so one bad
                         // key does not stop the rest from being published.
                         numberOfTimes.andIncrement
-                        if (numberOfTimes.get() == keysPref.size && isViewAttached()) {
+                        if (numberOfTimes.get() == keysPref.size && isViewAttached) {
                             reservationsRepo.setReservations(reservations)
                             view!!.updateReservationsViews(reservationsRepo.upcomingReservations)
                         }

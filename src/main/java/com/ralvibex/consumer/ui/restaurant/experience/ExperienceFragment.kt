@@ -70,10 +70,10 @@ class ExperienceFragment : EatFragment<FragmentExperienceInfoBinding>(),
 
         setHasOptionsMenu(true)
 
-        binding.experienceContainer.description.root.text = safeValue(experience.description)
+        binding.experienceContainer.description.root.setText(safeValue(experience.description))
         binding.experienceContainer.description.root.setTitle(resources.getString(R.string.description))
 
-        binding.experienceContainer.terms.root.text = safeValue(experience.termsAndConditions)
+        binding.experienceContainer.terms.root.setText(safeValue(experience.termsAndConditions))
         binding.experienceContainer.terms.root.setTitle(resources.getString(R.string.terms_and_condition))
 
         Glide.with(requireContext())
@@ -93,7 +93,7 @@ class ExperienceFragment : EatFragment<FragmentExperienceInfoBinding>(),
             binding.experienceContainer.recurringInfo.visibility = View.VISIBLE
 
             binding.experienceContainer.recurringInfo.text = experience.recurring
-            binding.experienceContainer.experiences.root.bindRecurringExperiences(experience, this)
+            binding.experienceContainer.experiences.root.bind(experience, this)
         } else {
             binding.experienceContainer.singleEventDay.text = startAtInfo[0]
             binding.experienceContainer.singleEventMonth.text = startAtInfo[1]

@@ -39,7 +39,7 @@ import rx.schedulers.Schedulers
 import timber.log.Timber
 
 @AndroidEntryPoint
-class RestaurantInfoFragment : BaseFragment<FragmentRestaurantInfoNewBinding>(), RestaurantInfoView {
+class RestaurantInfoFragment : Hilt_RestaurantInfoFragment<FragmentRestaurantInfoNewBinding>(), RestaurantInfoView {
     /**
      * Inflates from the fragment's own layoutInflater without a parent, and the base class
      * presumably attaches the result.
@@ -113,9 +113,9 @@ class RestaurantInfoFragment : BaseFragment<FragmentRestaurantInfoNewBinding>(),
         showVerifiedOpen(restaurant.labels().contains("COVID-19-READY"))
         showExperiences()
 
-        binding.restaurantListContainer.workingHours.root.bindOperatingHours(restaurant.operatingHours())
-        binding.restaurantListContainer.description.root.text = EatUtils.safeValue(restaurant.description())
-        binding.restaurantListContainer.restaurantInfo.root.bindStatuses(restaurant)
+        binding.restaurantListContainer.workingHours.root.setOperatingHours(restaurant.operatingHours())
+        binding.restaurantListContainer.description.root.setText(EatUtils.safeValue(restaurant.description()))
+        binding.restaurantListContainer.restaurantInfo.root.showRestaurant(restaurant)
 
         val price = RestaurantHelper.formatPriceLevel(restaurant.priceLevel())
         setTextIfNotEmpty(binding.restaurantListContainer.textViewPriceLevel, price)
@@ -173,7 +173,7 @@ class RestaurantInfoFragment : BaseFragment<FragmentRestaurantInfoNewBinding>(),
         comSubs.add(otherCuisinesObs.subscribe({
             binding.restaurantListContainer.otherCuisines.root
             binding.restaurantListContainer.otherCuisines.root.visibility = View.VISIBLE
-            binding.restaurantListContainer.otherCuisines.root.title = String.format("Other %s Restaurants", restaurant.cuisineName())
+            binding.restaurantListContainer.otherCuisines.root.setTitle(String.format("Other %s Restaurants", restaurant.cuisineName()))
             binding.restaurantListContainer.otherCuisines.root.showRestaurants(it, object : HorizontalRestaurantsSection.OnRestaurantClickListener {
                 override fun onRestaurantClick(restaurant: Restaurant) {
                     InfoActivity.startForResult(requireActivity(), restaurant)
@@ -215,7 +215,7 @@ class RestaurantInfoFragment : BaseFragment<FragmentRestaurantInfoNewBinding>(),
         comSubs.add(otherNeighbourhoodsObs.subscribe({
             binding.restaurantListContainer.otherNeighbourhoods.root
             binding.restaurantListContainer.otherNeighbourhoods.root.visibility = View.VISIBLE
-            binding.restaurantListContainer.otherNeighbourhoods.root.title = String.format("Other Restaurants in %s", restaurant.neighborhoodName())
+            binding.restaurantListContainer.otherNeighbourhoods.root.setTitle(String.format("Other Restaurants in %s", restaurant.neighborhoodName()))
             binding.restaurantListContainer.otherNeighbourhoods.root.showRestaurants(it, object : HorizontalRestaurantsSection.OnRestaurantClickListener {
                 override fun onRestaurantClick(restaurant: Restaurant) {
                     InfoActivity.startForResult(requireActivity(), restaurant)
@@ -428,8 +428,8 @@ class RestaurantInfoFragment : BaseFragment<FragmentRestaurantInfoNewBinding>(),
         } else {
             binding.restaurantListContainer.ramadanInfo.root.setHeaderText(getString(R.string.ramadan_info))
             binding.restaurantListContainer.ramadanInfo.root.setStartIcon(R.drawable.vector_drawable_ramadan)
-            binding.restaurantListContainer.ramadanInfo.root.setExpandIcons(R.drawable.ic_expand_less_black_24dp, R.drawable.ic_expand_more_black_24dp, R.color.normal_gray)
-            binding.restaurantListContainer.ramadanInfo.root.text = ramadanInfo!!
+            binding.restaurantListContainer.ramadanInfo.root.setIconsAndTint(R.drawable.ic_expand_less_black_24dp, R.drawable.ic_expand_more_black_24dp, R.color.normal_gray)
+            binding.restaurantListContainer.ramadanInfo.root.setText(ramadanInfo!!)
             binding.restaurantListContainer.ramadanInfo.root.setContentVisibility(View.VISIBLE)
             binding.restaurantListContainer.ramadanInfo.root.visibility = View.VISIBLE
         }
@@ -441,9 +441,9 @@ class RestaurantInfoFragment : BaseFragment<FragmentRestaurantInfoNewBinding>(),
         } else {
             binding.restaurantListContainer.verifiedOpen.root.setHeaderText(getString(R.string.verified_open))
             val textView = TextView(context).apply { setTextColor(resources.getColor(R.color.dark_100)) }
-            binding.restaurantListContainer.verifiedOpen.root.text = getString(R.string.verified_open_desc)
+            binding.restaurantListContainer.verifiedOpen.root.setText(getString(R.string.verified_open_desc))
             binding.restaurantListContainer.verifiedOpen.root.setStartIcon(R.drawable.vector_drawable_tick_icon)
-            binding.restaurantListContainer.verifiedOpen.root.setExpandIcons(R.drawable.ic_expand_less_black_24dp, R.drawable.ic_expand_more_black_24dp, R.color.normal_gray)
+            binding.restaurantListContainer.verifiedOpen.root.setIconsAndTint(R.drawable.ic_expand_less_black_24dp, R.drawable.ic_expand_more_black_24dp, R.color.normal_gray)
             binding.restaurantListContainer.verifiedOpen.root.setContentVisibility(View.VISIBLE)
             binding.restaurantListContainer.verifiedOpen.root.visibility = View.VISIBLE
         }
@@ -454,9 +454,9 @@ class RestaurantInfoFragment : BaseFragment<FragmentRestaurantInfoNewBinding>(),
             binding.restaurantListContainer.dealsInfo.root.visibility = View.GONE
         } else {
             binding.restaurantListContainer.dealsInfo.root.setHeaderText(getString(R.string.deal))
-            binding.restaurantListContainer.dealsInfo.root.text = dealsInfo!!
+            binding.restaurantListContainer.dealsInfo.root.setText(dealsInfo!!)
             binding.restaurantListContainer.dealsInfo.root.setStartIcon(R.drawable.vector_drawable_deal)
-            binding.restaurantListContainer.dealsInfo.root.setExpandIcons(R.drawable.ic_expand_less_black_24dp, R.drawable.ic_expand_more_black_24dp, R.color.normal_gray)
+            binding.restaurantListContainer.dealsInfo.root.setIconsAndTint(R.drawable.ic_expand_less_black_24dp, R.drawable.ic_expand_more_black_24dp, R.color.normal_gray)
             binding.restaurantListContainer.dealsInfo.root.setContentVisibility(View.VISIBLE)
             binding.restaurantListContainer.dealsInfo.root.visibility = View.VISIBLE
         }
@@ -467,9 +467,9 @@ class RestaurantInfoFragment : BaseFragment<FragmentRestaurantInfoNewBinding>(),
             binding.restaurantListContainer.notesInfo.root.visibility = View.GONE
         } else {
             binding.restaurantListContainer.notesInfo.root.setHeaderText(getString(R.string.notes_from_restaurant))
-            binding.restaurantListContainer.notesInfo.root.text = notesInfo!!
+            binding.restaurantListContainer.notesInfo.root.setText(notesInfo!!)
             binding.restaurantListContainer.notesInfo.root.setStartIcon(R.drawable.ic_info_black_24dp)
-            binding.restaurantListContainer.notesInfo.root.setExpandIcons(
+            binding.restaurantListContainer.notesInfo.root.setIconsAndTint(
                 R.drawable.ic_expand_less_black_24dp,
                 R.drawable.ic_expand_more_black_24dp,
                 R.color.normal_gray
@@ -487,7 +487,7 @@ class RestaurantInfoFragment : BaseFragment<FragmentRestaurantInfoNewBinding>(),
         restaurant.experiences() ?: return
         if (restaurant.experiences().size > 0) {
             binding.restaurantListContainer.experiences.root.visibility = View.VISIBLE
-            binding.restaurantListContainer.experiences.root.bindExperiences(restaurant)
+            binding.restaurantListContainer.experiences.root.bind(restaurant)
             binding.restaurantListContainer.experiences.root.experiencesList.setOnItemClickListener { _, _, position, _ ->
                 MixpanelUtils.onExperienceOpen(context, restaurant.name(), (restaurant.experiences()[position]).name)
                 ExperienceActivity.start(requireActivity(), restaurant, restaurant.experiences()[position])

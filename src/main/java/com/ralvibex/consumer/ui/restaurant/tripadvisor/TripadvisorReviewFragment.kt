@@ -10,20 +10,20 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import app.databinding.TripAdvisorCardBinding
-import app.databinding.TripAdvisorReviewBinding
 import com.bumptech.glide.Glide
 import com.ralvibex.consumer.R
 import com.ralvibex.consumer.data.model.Restaurant
 import com.ralvibex.consumer.data.model.Review
-import logging.Logger
+import com.ralvibex.consumer.databinding.FragmentTripadvisorReviewBinding
+import com.ralvibex.consumer.databinding.TripAdvisorCardBinding
+import com.ralvibex.consumer.ui.base.EatFragment
 import org.parceler.Parcels
-import ui.base.BaseBindingFragment
+import timber.log.Timber
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class TripadvisorReviewFragment : BaseBindingFragment<TripAdvisorReviewBinding>() {
+class TripadvisorReviewFragment : EatFragment<FragmentTripadvisorReviewBinding>() {
 
     private var restaurant: Restaurant? = null
 
@@ -50,8 +50,8 @@ class TripadvisorReviewFragment : BaseBindingFragment<TripAdvisorReviewBinding>(
         }
     }
 
-    override fun inflateBinding(): TripAdvisorReviewBinding {
-        return TripAdvisorReviewBinding.inflate(layoutInflater)
+    override fun inflateLayout(): FragmentTripadvisorReviewBinding {
+        return FragmentTripadvisorReviewBinding.inflate(layoutInflater)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -151,7 +151,7 @@ class TripadvisorReviewFragment : BaseBindingFragment<TripAdvisorReviewBinding>(
                 DateFormat.format("d MMM yyyy", inputDate).toString()
             } catch (e: ParseException) {
                 // An unparsable date leaves the date field empty rather than failing the row.
-                Logger.d(e, "Cant parse the date!")
+                Timber.d(e, "Cant parse the date!")
                 ""
             }
         }
