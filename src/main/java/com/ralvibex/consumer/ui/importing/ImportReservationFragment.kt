@@ -86,12 +86,12 @@ class ImportReservationFragment : Hilt_ImportReservationFragment<FragmentImportR
         if (resultCode == Activity.RESULT_OK && requestCode == 11)
             // Only a RESULT_OK from request 11 applies the country chosen in the selector; a
             // cancelled selection leaves the phone number as it was.
-            binding.phoneNumber.let { it.updatePhoneNumber(countryRepository.getSelectedCountry()) }
+            binding.phoneNumber.let { it.updatePhoneNumber(countryRepository.selectedCountry) }
     }
 
     private fun openCountrySelector() {
         // Seeds the selector with the country currently shown so it opens on that choice.
-        countryRepository.setSelectedCountry(binding.phoneNumber.getSelectedCountry())
+        countryRepository.selectedCountry = binding.phoneNumber.getSelectedCountry()
         CountrySelectorActivity.startForResult(this, 11)
     }
 

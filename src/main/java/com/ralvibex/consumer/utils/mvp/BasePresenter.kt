@@ -51,6 +51,7 @@ open class BasePresenter<T : MvpView> {
         }
     }
 
+    @JvmName("unsubscribeOnDetachExtension")
     fun Subscription.unsubscribeOnDetach() = unsubscribeOnDetach(this)
 
     /**
