@@ -75,7 +75,7 @@ extends LinearLayout {
     }
 
     /**
-     * Stores the fragment used by selectDate and passes this section to the adapter. With seven or
+     * Stores the fragment used by onBookNowClicked and passes this section to the adapter. With seven or
      * fewer upcoming dates, all are shown and "show more" is hidden.
      */
     public final void bind(Restaurant.Experience experience, ExperienceFragment experienceFragment) {
