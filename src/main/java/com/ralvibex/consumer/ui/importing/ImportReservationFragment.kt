@@ -146,7 +146,7 @@ class ImportReservationFragment : Hilt_ImportReservationFragment<FragmentImportR
         requireActivity().finish()
     }
 
-    override fun showError(throwable: Throwable?) {
+    override fun showError(throwable: Throwable) {
         super.showError(throwable)
         // Restores the import button so the user can retry.
         hideLoading()

@@ -1,6 +1,7 @@
 package com.ralvibex.consumer.ui.importing
 
 import android.content.Context
+import android.view.View
 
 import com.ralvibex.consumer.R
 import com.ralvibex.consumer.data.remote.EatClientPublic
@@ -66,8 +67,10 @@ class ImportReservationPresenter @Inject constructor(
                                             Timber.e(e, "Loading restaurant error." )
                                         })
                             else if (isViewAttached) {
+                                // A view that is not on screen: nothing takes focus when the
+                                // dialog is closed.
                                 view!!.showErrorDialog(
-                                        null,
+                                        View(context),
                                         context.resources.getString(R.string.alert_title_import_reservation),
                                         context.resources.getString(R.string.alert_invalid_phone_number)
                                 )
