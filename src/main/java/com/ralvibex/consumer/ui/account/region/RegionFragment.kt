@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class RegionFragment :
-  BaseDialogFragment<FragmentAccountSelectLocationBinding>(), RegionAdapter.RegionSelectCallback {
+  Hilt_RegionFragment<FragmentAccountSelectLocationBinding>(), RegionAdapter.RegionSelectCallback {
 
   @JvmField
   @Inject
@@ -139,7 +139,7 @@ class RegionFragment :
         eatClientAuth.updateUser(ra)
           .observeOn(AndroidSchedulers.mainThread())
           .map { obj -> obj.account() }
-          .doOnNext { acc -> acc.token(sessionManager!!.getAccount()!!.token()) }
+          .doOnNext { acc -> acc.token(sessionManager!!.account!!.token()) }
           .doOnNext { account -> sessionManager!!.putAccount(account) }
           .subscribe({ updateRegion() }) { e -> showError(e) }
       )
@@ -170,7 +170,7 @@ class RegionFragment :
       // earlier attempt is replaced.
       request!!.captchaToken = token
     }
-    val observable = eatClient!!.signUp(request)
+    val observable = eatClient!!.signUp(request!!)
       .observeOn(AndroidSchedulers.mainThread())
       .map { response -> response.account() }
       .doOnNext { entity -> sessionManager!!.putAccount(entity) }
@@ -216,10 +216,10 @@ class RegionFragment :
         // email message falls through to showError.
         if ("email" == validation.attribute && "has already been taken" == validation.message) {
           val message = getString(R.string.email_taken)
-          showErrorDialog(null, getString(R.string.create_account), message)
+          showErrorDialog(requireView(), getString(R.string.create_account), message)
         } else if ("phone" == validation.attribute) {
           showErrorDialog(
-            null,
+            requireView(),
             getString(R.string.create_account),
             getString(R.string.alert_phone_number_invalid)
           )

@@ -36,14 +36,14 @@ class RestaurantDataInteractor @Inject constructor(
    * this mode, so call this first.
    */
   fun selectState() {
-    if (filterRepository.filterParams().isEmpty()) {
+    if (filterRepository.filterParams().isEmpty) {
       UiMode.currentState(UiMode.NORMAL)
     } else {
       UiMode.currentState(UiMode.FILTER)
     }
   }
 
-  fun getSelectedRestaurant(restaurantId: String?): Observable<Restaurant?> {
+  fun getSelectedRestaurant(restaurantId: String?): Observable<Restaurant> {
     return restaurantRepository.singleRestaurant(restaurantId)
   }
 }

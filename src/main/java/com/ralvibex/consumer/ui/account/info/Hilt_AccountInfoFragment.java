@@ -1,4 +1,4 @@
-package app.account.ui;
+package com.ralvibex.consumer.ui.account.info;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import com.ralvibex.consumer.ui.base.EatFragment;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -16,13 +18,11 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import ui.base.BaseBindingFragment;
-
 /**
  * Base fragment that wires Hilt dependency injection and hands the component context to
  * subclasses.
  */
-public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_AccountInfoFragment<VB extends ViewBinding> extends EatFragment<VB> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so double-checked locking in getComponentManager publishes a fully built manager.
      */
@@ -32,7 +32,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBindi
     private final Object componentLock = new Object();
     private boolean injectedFlag = false;
 
-    public HiltBaseFragment() {
+    public Hilt_AccountInfoFragment() {
     }
 
     private void initializeComponentContext() {
@@ -72,12 +72,12 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseBindi
 
     /**
      * The flag ensures injection happens only once although both onAttach overloads call this. It
-     * casts to AccountFragment, so only that subclass may extend this class.
+     * casts to AccountInfoFragment, so only that subclass may extend this class.
      */
     protected void injectOnce() {
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((AccountFragmentInjector) generatedComponent()).inject(UnsafeCasts.<AccountFragment>unsafeCast(this));
+            ((AccountInfoFragment_GeneratedInjector) generatedComponent()).injectAccountInfoFragment(UnsafeCasts.<AccountInfoFragment>unsafeCast(this));
         }
     }
 

@@ -1,4 +1,4 @@
-package ui.account.edit;
+package com.ralvibex.consumer.ui.account.create;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,20 +7,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
+import com.ralvibex.consumer.ui.base.EatFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import db.b_2;
-import db.c_2;
-
-import ui.base.BaseBindingFragment;
-
-import z0.a_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base that injects through PromoFragmentInjector, not the edit-account injector.
+ * Hilt base that injects the fields of EditAccountFragment through its generated injector on
+ * attach.
  */
-public abstract class HiltBaseFragment<VB extends a_2> extends BaseBindingFragment<VB> implements b_2 {
+public abstract class Hilt_EditAccountFragment<VB extends ViewBinding> extends EatFragment<VB> implements GeneratedComponentManager<Object> {
   private ContextWrapper hiltContext;
 
   private boolean contextAvailable;
@@ -37,7 +39,7 @@ public abstract class HiltBaseFragment<VB extends a_2> extends BaseBindingFragme
   private void ensureContext() {
     if (hiltContext == null) {
       hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAvailable = ya.a_2.a(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +67,7 @@ public abstract class HiltBaseFragment<VB extends a_2> extends BaseBindingFragme
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((PromoFragmentInjector) u()).inject((PromoFragment) db.d_2.a(this));
+      ((EditAccountFragment_GeneratedInjector) generatedComponent()).injectEditAccountFragment(UnsafeCasts.<EditAccountFragment>unsafeCast(this));
     }
   }
 
@@ -81,7 +83,7 @@ public abstract class HiltBaseFragment<VB extends a_2> extends BaseBindingFragme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -90,7 +92,7 @@ public abstract class HiltBaseFragment<VB extends a_2> extends BaseBindingFragme
     ContextWrapper contextWrapper = hiltContext;
     // A retained fragment reattached to another activity fails here, because the cached wrapper
     // still holds the old one.
-    c_2.c(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
@@ -106,8 +108,8 @@ public abstract class HiltBaseFragment<VB extends a_2> extends BaseBindingFragme
   }
 
   @Override
-  public final Object u() {
-    return getComponentManager().u();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

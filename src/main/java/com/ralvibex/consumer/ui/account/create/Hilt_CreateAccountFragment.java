@@ -1,4 +1,4 @@
-package ui.account.edit;
+package com.ralvibex.consumer.ui.account.create;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,21 +7,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
+import com.ralvibex.consumer.ui.base.EatFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import db.b_2;
-import db.c_2;
-
-import ui.base.BaseBindingFragment;
-
-import z0.a_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base that injects the fields of EditAccountFragment through EditAccountFragmentInjector on
+ * Hilt base that injects the fields of CreateAccountFragment through its generated injector on
  * attach.
  */
-public abstract class HiltInjectedFragment<VB extends a_2> extends BaseBindingFragment<VB> implements b_2 {
+public abstract class Hilt_CreateAccountFragment<VB extends ViewBinding> extends EatFragment<VB> implements GeneratedComponentManager<Object> {
   private ContextWrapper hiltContext;
 
   private boolean contextAvailable;
@@ -38,7 +39,7 @@ public abstract class HiltInjectedFragment<VB extends a_2> extends BaseBindingFr
   private void ensureContext() {
     if (hiltContext == null) {
       hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAvailable = ya.a_2.a(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +67,7 @@ public abstract class HiltInjectedFragment<VB extends a_2> extends BaseBindingFr
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((EditAccountFragmentInjector) u()).inject((EditAccountFragment) db.d_2.a(this));
+      ((CreateAccountFragment_GeneratedInjector) generatedComponent()).injectCreateAccountFragment(UnsafeCasts.<CreateAccountFragment>unsafeCast(this));
     }
   }
 
@@ -82,7 +83,7 @@ public abstract class HiltInjectedFragment<VB extends a_2> extends BaseBindingFr
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -91,7 +92,7 @@ public abstract class HiltInjectedFragment<VB extends a_2> extends BaseBindingFr
     ContextWrapper contextWrapper = hiltContext;
     // A retained fragment reattached to another activity fails here, because the cached wrapper
     // still holds the old one.
-    c_2.c(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
@@ -107,8 +108,8 @@ public abstract class HiltInjectedFragment<VB extends a_2> extends BaseBindingFr
   }
 
   @Override
-  public final Object u() {
-    return getComponentManager().u();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
