@@ -51,6 +51,9 @@ open class BasePresenter<T : MvpView> {
         }
     }
 
+    @JvmName("unsubscribeOnDetachExtension")
+    fun Subscription.unsubscribeOnDetach() = unsubscribeOnDetach(this)
+
     /**
      * Completion runs only when a client exists; on failure it is never called, so callers must
      * not wait on it.
