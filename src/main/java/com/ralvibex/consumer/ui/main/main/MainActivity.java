@@ -226,7 +226,7 @@ public final class MainActivity extends Hilt_MainActivity implements MainActivit
     }
 
     @Override
-    public void updateReservationsViews(@NonNull List<Reservation> reservations) {
+    public void updateReservationsViews(@NonNull List<? extends Reservation> reservations) {
         reservationsPagerAdapter.setData(reservations);
         reservationsPagerAdapter.notifyDataSetChanged();
         showReservationNotificationsLayout(reservationNotificationsWanted);
