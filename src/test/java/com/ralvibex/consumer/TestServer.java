@@ -1,0 +1,49 @@
+package com.ralvibex.consumer;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.ralvibex.consumer.data.InMemoryStore;
+
+import java.lang.reflect.Field;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+
+/**
+ * Starts the stand-in backend on a free port of this machine and points the app's `baselink` setting at it.
+ * Each test starts as a fresh process would: without the process-wide InMemoryStore of the test before.
+ */
+public class TestServer extends ExternalResource {
+
+    private StubServer server;
+
+    @Override
+    protected void before() throws Exception {
+        Field instance = InMemoryStore.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        server = StubServer.start(0);
+        prefs().edit().putString("baselink", server.baseUrl()).commit();
+    }
+
+    @Override
+    protected void after() {
+        stopServer();
+    }
+
+    public void stopServer() {
+        if (server != null) server.stop();
+        server = null;
+    }
+
+    public SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    public String baseUrl() {
+        return server.baseUrl();
+    }
+}
