@@ -84,6 +84,18 @@ final class MainScreen {
         return null;
     }
 
+    /** The first view of the given type under root, depth first. */
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static boolean hasText(View view, String text) {
         return labelled(view, text) != null;
     }
