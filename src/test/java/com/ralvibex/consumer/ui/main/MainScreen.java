@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The main screen as the app opens it after onboarding was seen, and what its Restaurants tab shows. */
 final class MainScreen {
@@ -30,11 +31,15 @@ final class MainScreen {
     }
 
     static MainActivity open(TestServer server) {
+        return launch(server).get();
+    }
+
+    static ActivityController<MainActivity> launch(TestServer server) {
         server.prefs().edit().putBoolean("on_boarding_opened_once", true).commit();
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         Rx.idleUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
         Intent main = shadowOf(start).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, main).setup();
     }
 
     static RecyclerView restaurantList(MainActivity main) {

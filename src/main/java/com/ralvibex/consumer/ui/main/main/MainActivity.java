@@ -116,6 +116,8 @@ public final class MainActivity extends Hilt_MainActivity implements MainActivit
     @Override
     protected void onStart() {
         super.onStart();
+        // Hidden, main leaves the bus's MsgOpenRestaurantInfo to the screen on top (the map opens its own).
+        if (!mainPresenter.isViewAttached()) mainPresenter.attachView(this);
         reservationsPresenter.attachView(this);
         reservationsPresenter.onLoadReservations();
     }
@@ -123,6 +125,7 @@ public final class MainActivity extends Hilt_MainActivity implements MainActivit
     @Override
     protected void onStop() {
         reservationsPresenter.detachView();
+        mainPresenter.detachView();
         super.onStop();
     }
 

@@ -194,7 +194,8 @@ class RestaurantMapFragment :
 
     override fun showMarkers(mapViewEntities: List<MapViewEntity>) {
         viewEntities = mapViewEntities
-        setUpMap()
+        // Restaurants may arrive before the map is ready; the map's ready callback sets them up then.
+        if (map != null) setUpMap()
     }
 
     override fun showRestaurantInfo(restaurant: Restaurant) {
@@ -300,6 +301,8 @@ class RestaurantMapFragment :
 
             if (currentUserLocation != null) {
                 loadRestaurants()
+            } else if (viewEntities != null) {
+                setUpMap()
             }
         }
 
