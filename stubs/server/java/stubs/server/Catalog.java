@@ -3,6 +3,7 @@ package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -135,6 +136,9 @@ final class Catalog {
     JsonObject restaurantJson(JsonObject r) {
         JsonObject src = r.getAsJsonObject("attributes"), a = new JsonObject(), rating = r.getAsJsonObject("rating");
         for (String k : STRINGS) a.add(k, Json.el(s(src, k)));
+        // Lists leave the description out: RestaurantRepository.singleRestaurant takes a stored list
+        // record with a description as the full one and would then never load the rating and shifts.
+        a.add("description", JsonNull.INSTANCE);
         for (String k : NUMBERS) a.add(k, src.has(k) ? src.get(k) : Json.el(0));
         for (String k : BOOLEANS) a.addProperty(k, src.has(k) && src.get(k).getAsBoolean());
         for (String k : LISTS) a.add(k, src.has(k) ? src.get(k) : new JsonArray());
@@ -159,7 +163,9 @@ final class Catalog {
         JsonObject rating = r.getAsJsonObject("rating");
         included.add(Json.resource(id(r), "rating", Json.obj("average", s(rating, "average"),
             "image_url", s(rating, "image_url"), "total", reviews(r).size(), "reviews", reviews(r))));
-        return Json.obj("data", restaurantJson(r), "included", Json.arr(included));
+        JsonObject data = restaurantJson(r);
+        data.getAsJsonObject("attributes").add("description", Json.el(s(r.getAsJsonObject("attributes"), "description")));
+        return Json.obj("data", data, "included", Json.arr(included));
     }
 
     private List<JsonObject> shifts(JsonObject r) {
@@ -234,6 +240,17 @@ final class Catalog {
         JsonObject r = id == null ? null : restaurants.get(id);
         if (r == null) throw new StubServer.ApiError(404, "restaurant", "not found");
         return r;
+    }
+
+    /** The title of the document the data names at this URL (a menu_url or a flyer_url), or null. */
+    String documentTitle(String url) {
+        for (JsonObject r : restaurants.values()) {
+            if (url.equals(s(r.getAsJsonObject("attributes"), "menu_url"))) return s(r.getAsJsonObject("attributes"), "name");
+            for (JsonElement x : r.getAsJsonArray("experiences")) {
+                if (url.equals(s(x.getAsJsonObject(), "flyer_url"))) return s(x.getAsJsonObject(), "name");
+            }
+        }
+        return null;
     }
 
     /** A member of the restaurant's "preferences" or "experiences" by id, or null. */

@@ -108,6 +108,16 @@ public final class StubServer {
     // ---- HTTP -------------------------------------------------------------------------------
 
     private void handle(HttpExchange ex) throws IOException {
+        String title = "GET".equals(ex.getRequestMethod()) ? catalog.documentTitle(base + ex.getRequestURI().getRawPath().substring(1)) : null;
+        if (title != null) {
+            byte[] pdf = Json.pdf(title);
+            ex.getResponseHeaders().set("Content-Type", "application/pdf");
+            ex.sendResponseHeaders(200, pdf.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(pdf);
+            }
+            return;
+        }
         Reply reply;
         try {
             reply = route(ex);
