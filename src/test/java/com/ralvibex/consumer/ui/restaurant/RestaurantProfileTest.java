@@ -35,6 +35,7 @@ public class RestaurantProfileTest {
         assertNotNull(Profile.withText(profile, "Daily 12:00 - 23:30"));
         assertNotNull(Profile.withText(profile, "20% off all pasta Sunday to Wednesday"));
         assertNotNull(Profile.withText(profile, "Tables are held for 15 minutes."));
+        assertNotNull(Profile.withText(profile, "Fresh pasta and wood-fired dishes in a lantern-lit courtyard."));
 
         info.findViewById(R.id.btnBook).performClick();
         assertEquals(BookingActivity.class.getName(), Profile.next(info).getComponent().getClassName());
