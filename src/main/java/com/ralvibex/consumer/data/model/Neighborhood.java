@@ -39,4 +39,10 @@ public class Neighborhood implements FilterItem {
     public int hashCode() {
         return id == null ? 0 : id.hashCode();
     }
+
+    /** The filter screen's group headers join the selected items' strings (e.g. "Italian, French"). */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

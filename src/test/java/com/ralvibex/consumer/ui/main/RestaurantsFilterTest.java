@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +16,8 @@ import com.ralvibex.consumer.TestServer;
 import com.ralvibex.consumer.ui.main.filter.FilterActivity;
 import com.ralvibex.consumer.ui.main.main.MainActivity;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -23,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** Job 6: the Restaurants tab's filter button, FilterActivity, and the list it narrows. */
+/** Job 6: the Restaurants tab's filter button, FilterActivity (cuisine, neighbourhood, price, deals) and the list it narrows. */
 @RunWith(RobolectricTestRunner.class)
 public class RestaurantsFilterTest {
 
@@ -35,24 +40,46 @@ public class RestaurantsFilterTest {
     public TestServer server = new TestServer();
 
     @Test
-    public void cuisineFilterNarrowsTheListAndResetRestoresIt() {
+    public void filtersNarrowTheListAndResetRestoresIt() {
         MainActivity main = MainScreen.open(server);
         RecyclerView list = MainScreen.restaurantList(main);
         Rx.idleUntil(() -> MainScreen.names(list).containsAll(BAHRAIN));
 
         FilterActivity filter = openFilter(main);
         RecyclerView groups = filter.findViewById(R.id.expandableListView);
-        MainScreen.row(groups, "Cuisine").performClick();
-        Rx.idleUntil(() -> groups.getChildCount() > 3);
-        MainScreen.labelled(MainScreen.row(groups, "Italian"), "Italian").performClick();
+        pick(groups, "Cuisine", "Italian");
+        pick(groups, "Neighbourhood", "Adliya");
+        pick(groups, "Price", "$$");
+        filter.findViewById(R.id.btnWithDeals).performClick();
+        assertEquals(Arrays.asList("Price ($$)", "Cuisine (Italian)", "Neighbourhood (Adliya)"), headers(groups));
         apply(main, filter);
         Rx.idleUntil(() -> MainScreen.names(list).equals(Arrays.asList("Trattoria Lumen")));
-        assertEquals("1", ((android.widget.TextView) main.findViewById(R.id.numberOfFiltersTextView)).getText());
+        assertEquals("4", ((TextView) main.findViewById(R.id.numberOfFiltersTextView)).getText());
 
         FilterActivity again = openFilter(main);
         again.findViewById(R.id.btnReset).performClick();
         apply(main, again);
         Rx.idleUntil(() -> MainScreen.names(list).containsAll(BAHRAIN));
+    }
+
+    /** Expands the group, ticks the item and collapses the group again, a frame after each tap. */
+    private static void pick(RecyclerView groups, String group, String item) {
+        tap(MainScreen.row(groups, group));
+        tap(MainScreen.labelled(MainScreen.row(groups, item), item));
+        tap(MainScreen.row(groups, group));
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static List<String> headers(RecyclerView groups) {
+        List<String> headers = new ArrayList<>();
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            headers.add(((TextView) groups.getChildAt(i).findViewById(R.id.filterName)).getText().toString());
+        }
+        return headers;
     }
 
     private static FilterActivity openFilter(MainActivity main) {
