@@ -1,0 +1,81 @@
+package com.ralvibex.consumer.ui.account;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ralvibex.consumer.R;
+import com.ralvibex.consumer.Rx;
+import com.ralvibex.consumer.TestServer;
+import com.ralvibex.consumer.ui.StartActivity;
+import com.ralvibex.consumer.ui.account.view.InputView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Walks the app the way a user does: each screen is opened with the intent the one before it started. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    /** The activity the given one started last, launched with its intent. */
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " started nothing", intent);
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName());
+        }
+        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** App start (onboarding seen) → main screen → More › Profile: the profile hub. */
+    static AccountSelectorActivity profileFromStart(TestServer server) {
+        server.prefs().edit().putBoolean("on_boarding_opened_once", true).commit();
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Rx.idleUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
+        Activity main = next(start, com.ralvibex.consumer.ui.main.main.MainActivity.class);
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_more);
+        idle();
+        main.findViewById(R.id.btnProfile).performClick();
+        return next(main, AccountSelectorActivity.class);
+    }
+
+    /** Profile hub › Sign in, signed in with the given account. */
+    static void signIn(AccountSelectorActivity profile, String email, String password) {
+        profile.findViewById(R.id.btnSignIn).performClick();
+        AccountActivity login = next(profile, AccountActivity.class);
+        type(login, R.id.email, email);
+        type(login, R.id.password, password);
+        login.getToolbar().getBtnAction().performClick();
+        Rx.idleUntil(login::isFinishing);
+    }
+
+    static void type(Activity activity, int inputViewId, String text) {
+        ((InputView) activity.findViewById(inputViewId)).setValue(text);
+    }
+
+    /** The message of the alert shown last (not the progress dialog), once one shows. */
+    static String dialogMessage() {
+        Rx.idleUntil(() -> message(ShadowDialog.getLatestDialog()) != null);
+        return message(ShadowDialog.getLatestDialog());
+    }
+
+    private static String message(Dialog dialog) {
+        if (dialog == null || !dialog.isShowing() || dialog instanceof android.app.ProgressDialog) return null;
+        TextView view = dialog.findViewById(android.R.id.message);
+        return view == null || view.getText().length() == 0 ? null : view.getText().toString();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,54 @@
+package com.ralvibex.consumer.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.ralvibex.consumer.R;
+import com.ralvibex.consumer.TestServer;
+import com.ralvibex.consumer.domain.SessionManager;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    @Rule
+    public TestServer server = new TestServer();
+
+    @Test
+    public void signInWithTheSeedPasswordHoldsTheAccountInTheSession() {
+        AccountSelectorActivity profile = Screens.profileFromStart(server);
+        profile.findViewById(R.id.btnSignIn).performClick();
+        AccountActivity login = Screens.next(profile, AccountActivity.class);
+        Screens.type(login, R.id.email, "layla@example.com");
+        Screens.type(login, R.id.password, "password123");
+        login.getToolbar().getBtnAction().performClick();
+        com.ralvibex.consumer.Rx.idleUntil(login::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(login).getResultCode());
+        assertEquals("501", login.getSessionManager().getAccount().id());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheIncorrectMessage() {
+        AccountSelectorActivity profile = Screens.profileFromStart(server);
+        profile.findViewById(R.id.btnSignIn).performClick();
+        AccountActivity login = Screens.next(profile, AccountActivity.class);
+        Screens.type(login, R.id.email, "layla@example.com");
+        Screens.type(login, R.id.password, "wrongpassword");
+        login.getToolbar().getBtnAction().performClick();
+
+        assertEquals(login.getString(R.string.incorrect_username_password), Screens.dialogMessage());
+        assertFalse(login.isFinishing());
+        assertFalse(login.getSessionManager().isLoggedIn());
+    }
+}
