@@ -78,4 +78,32 @@ final class Screens {
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Taps the row of the list that shows the text, once the list shows it. */
+    static void clickRow(Activity activity, int listId, String text) {
+        Rx.idleUntil(() -> row(activity.findViewById(listId), text) != null);
+        row(activity.findViewById(listId), text).performClick();
+        idle();
+    }
+
+    private static android.view.View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        if (list == null) return null;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.ralvibex.consumer.R;
 import com.ralvibex.consumer.TestServer;
@@ -50,5 +51,22 @@ public class SignInTest {
         assertEquals(login.getString(R.string.incorrect_username_password), Screens.dialogMessage());
         assertFalse(login.isFinishing());
         assertFalse(login.getSessionManager().isLoggedIn());
+    }
+
+    @Test
+    public void forgotPasswordSendsTheResetAndSaysSo() {
+        AccountSelectorActivity profile = Screens.profileFromStart(server);
+        profile.findViewById(R.id.btnSignIn).performClick();
+        AccountActivity login = Screens.next(profile, AccountActivity.class);
+        login.findViewById(R.id.btnForgotPassword).performClick();
+        Screens.idle();
+        android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) login.getSupportFragmentManager()
+                .findFragmentByTag("PasswordRestoreDialogFragment")).getDialog();
+        ((com.ralvibex.consumer.ui.account.view.InputView) dialog.findViewById(R.id.email)).setValue("sam@example.com");
+        dialog.findViewById(R.id.btnRestore).performClick();
+
+        TextView message = dialog.findViewById(R.id.infoMessage);
+        com.ralvibex.consumer.Rx.idleUntil(() -> message.isShown());
+        assertEquals(login.getString(R.string.receive_email_with_instructions), message.getText().toString());
     }
 }
