@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvibex.consumer.R;
 import com.ralvibex.consumer.Rx;
 import com.ralvibex.consumer.TestServer;
 import com.ralvibex.consumer.data.model.Account;
+import com.ralvibex.consumer.ui.account.country.CountrySelectorActivity;
 import com.ralvibex.consumer.ui.account.view.PhoneNumber;
 
 import org.junit.Rule;
@@ -62,5 +67,27 @@ public class CreateAccountTest {
 
         assertEquals(create.getString(R.string.email_taken), Screens.dialogMessage());
         assertFalse(create.getSessionManager().isLoggedIn());
+    }
+
+    @Test
+    public void pickingACountryFoundBySearchSetsThePhonePrefix() {
+        AccountActivity create = filledForm("noor@example.com");
+        PhoneNumber phone = create.findViewById(R.id.phone_number);
+        phone.getFlag().performClick();
+        Intent asked = shadowOf(create).peekNextStartedActivityForResult().intent;
+        CountrySelectorActivity countries = Screens.next(create, CountrySelectorActivity.class);
+        countries.findViewById(R.id.btnSearch).performClick();
+        EditText search = countries.findViewById(R.id.search_container);
+        assertTrue(search.isShown());
+        search.setText("united k");
+        RecyclerView list = countries.findViewById(R.id.countries_list);
+        Rx.idleUntil(() -> list.getAdapter().getItemCount() == 2); // the "U" header and United Kingdom
+        Screens.clickRow(countries, R.id.countries_list, "United Kingdom (+44)");
+        assertTrue(countries.isFinishing());
+        shadowOf(create).receiveResult(asked, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        Screens.idle();
+
+        assertEquals("+44 ", phone.getNumber().getPrefix());
+        assertEquals("+4436001234", phone.getPhoneNumber());
     }
 }

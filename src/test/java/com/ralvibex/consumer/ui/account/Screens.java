@@ -17,6 +17,7 @@ import com.ralvibex.consumer.ui.StartActivity;
 import com.ralvibex.consumer.ui.account.view.InputView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Walks the app the way a user does: each screen is opened with the intent the one before it started. */
@@ -27,18 +28,26 @@ final class Screens {
 
     /** The activity the given one started last, launched with its intent. */
     static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return nextController(from, expected).get();
+    }
+
+    static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(from.getClass().getSimpleName() + " started nothing", intent);
         if (!expected.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName());
         }
-        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(expected, intent).setup();
         idle();
-        return activity;
+        return controller;
     }
 
     /** App start (onboarding seen) → main screen → More › Profile: the profile hub. */
     static AccountSelectorActivity profileFromStart(TestServer server) {
+        return profileHubFromStart(server).get();
+    }
+
+    static ActivityController<AccountSelectorActivity> profileHubFromStart(TestServer server) {
         server.prefs().edit().putBoolean("on_boarding_opened_once", true).commit();
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         Rx.idleUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
@@ -46,17 +55,20 @@ final class Screens {
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_more);
         idle();
         main.findViewById(R.id.btnProfile).performClick();
-        return next(main, AccountSelectorActivity.class);
+        return nextController(main, AccountSelectorActivity.class);
     }
 
-    /** Profile hub › Sign in, signed in with the given account. */
-    static void signIn(AccountSelectorActivity profile, String email, String password) {
-        profile.findViewById(R.id.btnSignIn).performClick();
-        AccountActivity login = next(profile, AccountActivity.class);
+    /** Profile hub › Sign in with the account, then back on the hub (now the account info screen). */
+    static void signIn(ActivityController<AccountSelectorActivity> profile, String email, String password) {
+        profile.get().findViewById(R.id.btnSignIn).performClick();
+        profile.pause().stop();
+        AccountActivity login = next(profile.get(), AccountActivity.class);
         type(login, R.id.email, email);
         type(login, R.id.password, password);
         login.getToolbar().getBtnAction().performClick();
         Rx.idleUntil(login::isFinishing);
+        profile.restart().start().resume();
+        idle();
     }
 
     static void type(Activity activity, int inputViewId, String text) {
