@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.ralvibex.consumer.R;
 import com.ralvibex.consumer.Rx;
 import com.ralvibex.consumer.TestServer;
+import com.ralvibex.consumer.ui.account.view.InputView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,7 +46,7 @@ public class ProfileTest {
         Rx.idleUntil(() -> count != null && count.getText().toString().equals(profile.getString(R.string.one_reservation)));
 
         assertEquals("Layla Haddad", ((TextView) profile.findViewById(R.id.nameTextView)).getText().toString());
-        assertEquals("layla@example.com", ((com.ralvibex.consumer.ui.account.view.InputView) profile.findViewById(R.id.mail)).getValue());
+        assertEquals("layla@example.com", ((InputView) profile.findViewById(R.id.mail)).getValue());
     }
 
     @Test
@@ -54,7 +55,7 @@ public class ProfileTest {
         shadowOf(profile.get()).clickMenuItem(R.id.editMenuItem);
         profile.pause().stop();
         AccountActivity edit = Screens.next(profile.get(), AccountActivity.class);
-        assertEquals("Layla", ((com.ralvibex.consumer.ui.account.view.InputView) edit.findViewById(R.id.firstName)).getValue());
+        assertEquals("Layla", ((InputView) edit.findViewById(R.id.firstName)).getValue());
         Screens.type(edit, R.id.firstName, "Lina");
         Screens.type(edit, R.id.password, "password123");
         edit.getToolbar().getBtnAction().performClick();

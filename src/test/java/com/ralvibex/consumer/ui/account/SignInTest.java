@@ -2,16 +2,17 @@ package com.ralvibex.consumer.ui.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.TextView;
 
-import com.ralvibex.consumer.R;
-import com.ralvibex.consumer.TestServer;
-import com.ralvibex.consumer.domain.SessionManager;
+import androidx.fragment.app.DialogFragment;
 
-import dagger.hilt.android.EntryPointAccessors;
+import com.ralvibex.consumer.R;
+import com.ralvibex.consumer.Rx;
+import com.ralvibex.consumer.TestServer;
+import com.ralvibex.consumer.ui.account.view.InputView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class SignInTest {
         Screens.type(login, R.id.email, "layla@example.com");
         Screens.type(login, R.id.password, "password123");
         login.getToolbar().getBtnAction().performClick();
-        com.ralvibex.consumer.Rx.idleUntil(login::isFinishing);
+        Rx.idleUntil(login::isFinishing);
 
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(login).getResultCode());
         assertEquals("501", login.getSessionManager().getAccount().id());
@@ -60,13 +61,13 @@ public class SignInTest {
         AccountActivity login = Screens.next(profile, AccountActivity.class);
         login.findViewById(R.id.btnForgotPassword).performClick();
         Screens.idle();
-        android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) login.getSupportFragmentManager()
+        Dialog dialog = ((DialogFragment) login.getSupportFragmentManager()
                 .findFragmentByTag("PasswordRestoreDialogFragment")).getDialog();
-        ((com.ralvibex.consumer.ui.account.view.InputView) dialog.findViewById(R.id.email)).setValue("sam@example.com");
+        ((InputView) dialog.findViewById(R.id.email)).setValue("sam@example.com");
         dialog.findViewById(R.id.btnRestore).performClick();
 
         TextView message = dialog.findViewById(R.id.infoMessage);
-        com.ralvibex.consumer.Rx.idleUntil(() -> message.isShown());
+        Rx.idleUntil(message::isShown);
         assertEquals(login.getString(R.string.receive_email_with_instructions), message.getText().toString());
     }
 }
