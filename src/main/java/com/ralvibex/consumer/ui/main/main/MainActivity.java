@@ -132,6 +132,15 @@ public final class MainActivity extends Hilt_MainActivity implements MainActivit
         super.onDestroy();
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Signed in from the reservations section (AccountSelectorFragment asks with request 3): show the lists.
+        if (requestCode == 3 && resultCode == RESULT_OK) {
+            showReservationsFragment();
+        }
+    }
+
     private boolean onNavigationItemSelected(@NonNull MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.navigation_restaurants) {
