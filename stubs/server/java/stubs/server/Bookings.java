@@ -319,10 +319,11 @@ final class Bookings {
         return o;
     }
 
+    /** Six characters: the app's import screen takes a reservation key of exactly six. */
     private String newKey() {
         while (true) {
             StringBuilder s = new StringBuilder();
-            for (int i = 0; i < 8; i++) s.append(KEY_CHARS.charAt(random.nextInt(KEY_CHARS.length())));
+            for (int i = 0; i < 6; i++) s.append(KEY_CHARS.charAt(random.nextInt(KEY_CHARS.length())));
             if (bookings.values().stream().noneMatch(b -> b.key.contentEquals(s))) return s.toString();
         }
     }

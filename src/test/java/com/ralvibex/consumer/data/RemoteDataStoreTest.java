@@ -105,7 +105,7 @@ public class RemoteDataStoreTest {
 
     @Test
     public void reservationReadsItsLocalStartTimeStatusAndRestaurant() {
-        ImportReservationResponse response = Rx.first(publicClient.getReservation("GUEST001"));
+        ImportReservationResponse response = Rx.first(publicClient.getReservation("GUEST1"));
         Reservation reservation = response.reservation();
         assertEquals("102", reservation.restaurantId());
         assertEquals("+97339998877", reservation.phone());

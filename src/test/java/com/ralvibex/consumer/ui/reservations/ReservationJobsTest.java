@@ -7,15 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvibex.consumer.R;
 import com.ralvibex.consumer.Rx;
@@ -24,19 +29,28 @@ import com.ralvibex.consumer.ui.StartActivity;
 import com.ralvibex.consumer.ui.account.AccountActivity;
 import com.ralvibex.consumer.ui.account.AccountSelectorFragment;
 import com.ralvibex.consumer.ui.account.view.InputView;
+import com.ralvibex.consumer.ui.account.view.PhoneNumber;
+import com.ralvibex.consumer.ui.booking.BookingActivity;
+import com.ralvibex.consumer.ui.importing.ImportReservationActivity;
 import com.ralvibex.consumer.ui.main.main.MainActivity;
 import com.ralvibex.consumer.ui.reservations.tabs.ReservationsFragment;
+import com.ralvibex.consumer.ui.restaurant.InfoActivity;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -49,6 +63,10 @@ public class ReservationJobsTest {
     @Rule
     public TestServer server = new TestServer();
 
+    private static final int UPCOMING = 0;
+    private static final int PAST = 1;
+
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private ActivityController<MainActivity> mainController;
 
     /** Upcoming and Past of the reservations section: signed out it offers sign-in; signed in it lists the account's. */
@@ -59,19 +77,111 @@ public class ReservationJobsTest {
         Rx.idleUntil(() -> container(main) instanceof AccountSelectorFragment);
 
         signIn(main, "layla@example.com");
-        Rx.idleUntil(() -> container(main) instanceof ReservationsFragment && rows(main, 0).size() == 1 && rows(main, 1).size() == 1);
-        assertTrue(rows(main, 0).get(0).contains("Trattoria Lumen"));
+        Rx.idleUntil(() -> rows(main, UPCOMING).size() == 1 && rows(main, PAST).size() == 1);
+        assertTrue(rows(main, UPCOMING).get(0).contains("Trattoria Lumen"));
+        assertTrue(rows(main, PAST).get(0).contains("Cedar House"));
+    }
+
+    /** The upcoming card over the restaurant list opens the reservation's details: status, key, call. */
+    @Test
+    public void upcomingCardOpensTheReservationDetails() {
+        MainActivity main = signedInMain();
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_restaurants);
+        ViewPager cards = main.findViewById(R.id.reservationsPager);
+        Rx.idleUntil(() -> main.findViewById(R.id.reservationNotificationsLayout).isShown() && cards.getChildCount() == 1);
+        assertTrue(texts(cards.getChildAt(0)).contains("Trattoria Lumen"));
+
+        cards.getChildAt(0).performClick();
+        InfoActivity info = open(InfoActivity.class, shadowOf(main).getNextStartedActivity());
+        assertEquals("Trattoria Lumen", text(info, R.id.restaurantName));
+        assertEquals("LAYLA1", text(info, R.id.reservationId));
+        assertEquals("Confirmed", text(info, R.id.statusTitle));
+        info.findViewById(R.id.btnCall).performClick();
+        assertEquals("+97317000101", shadowOf(info).getNextStartedActivity().getData().getSchemeSpecificPart());
+    }
+
+    /** Edit: the details' edit opens booking on the reservation; new covers go to the server by PATCH. */
+    @Test
+    public void editingChangesTheCoversOnTheServer() throws Exception {
+        InfoActivity info = openRow(signedInMain(), UPCOMING, 0);
+        info.findViewById(R.id.btnEditReservation).performClick();
+        BookingActivity booking = launch(BookingActivity.class, shadowOf(info).getNextStartedActivity());
+        RadioGroup covers = booking.findViewById(R.id.selectorNumberOfPeople);
+        Rx.idleUntil(() -> covers.getCheckedRadioButtonId() == 2);
+        covers.check(4);
+        RadioGroup times = booking.findViewById(R.id.selectorTimeConfirmation);
+        Rx.idleUntil(() -> times.getCheckedRadioButtonId() != -1 && booking.findViewById(R.id.btnBookTable).isShown());
+        booking.findViewById(R.id.btnBookTable).performClick();
+        Rx.idleUntil(() -> booking.findViewById(R.id.btnConfirm) != null && booking.findViewById(R.id.btnConfirm).isShown());
+        booking.findViewById(R.id.btnConfirm).performClick();
+
+        Rx.idleUntil(() -> serverReservation("LAYLA1").get("covers").getAsInt() == 4);
+        assertEquals("confirmed", serverReservation("LAYLA1").get("status").getAsString());
+    }
+
+    /** Cancel: confirmed in the details, the server marks it canceled and the list shows it so. */
+    @Test
+    public void cancellingCancelsOnTheServerAndInTheList() throws Exception {
+        MainActivity main = signedInMain();
+        InfoActivity info = openRow(main, UPCOMING, 0);
+        info.findViewById(R.id.btnCancelReservation).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Rx.idleUntil(() -> message(ShadowDialog.getLatestDialog()).equals(info.getString(R.string.reservation_canceled)));
+        assertEquals("canceled", serverReservation("LAYLA1").get("status").getAsString());
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Rx.idleUntil(info::isFinishing);
+        mainController.restart().start().resume();
+        Rx.idleUntil(() -> rows(main, UPCOMING).size() == 1 && rows(main, UPCOMING).get(0).contains("Canceled"));
+    }
+
+    /** Book again: a past reservation's details open booking for its restaurant. */
+    @Test
+    public void bookAgainOpensBookingForThePastReservationsRestaurant() {
+        InfoActivity info = openRow(signedInMain(), PAST, 0);
+        info.findViewById(R.id.btnBookAgain).performClick();
+        Rx.idleUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
+        BookingActivity booking = launch(BookingActivity.class, shadowOf(info).getNextStartedActivity());
+        Rx.idleUntil(() -> "Cedar House".equals(text(booking, R.id.title)));
+    }
+
+    /** Import by key and phone from the signed-out reservations section: a wrong phone is refused, the right one lists it. */
+    @Test
+    public void importingByKeyAndPhone() {
+        MainActivity main = startMain();
+        showReservations(main);
+        Rx.idleUntil(() -> container(main) instanceof AccountSelectorFragment);
+        main.findViewById(R.id.import_btn).performClick();
+        ImportReservationActivity importing = open(ImportReservationActivity.class, shadowOf(main).getNextStartedActivity());
+        ((InputView) importing.findViewById(R.id.eat_reservation_id)).setValue("GUEST1");
+        PhoneNumber phone = importing.findViewById(R.id.phone_number);
+
+        phone.setPhoneNumber("+97339998800", null);
+        importing.findViewById(R.id.btnImport).performClick();
+        Rx.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && message(ShadowDialog.getLatestDialog()).equals(importing.getString(R.string.alert_invalid_phone_number)));
+        assertTrue(!importing.isFinishing());
+
+        phone.setPhoneNumber("+97339998877", null);
+        importing.findViewById(R.id.btnImport).performClick();
+        Rx.idleUntil(importing::isFinishing);
+        assertEquals(Set.of("GUEST1"), server.prefs().getStringSet("reservation_keys", null));
+        mainController.restart().start().resume();
+        showReservations(main);
+        Rx.idleUntil(() -> rows(main, UPCOMING).size() == 1 && rows(main, UPCOMING).get(0).contains("Sakura Garden"));
     }
 
     // ---- the app's own paths --------------------------------------------------------------
 
     /** The launcher as the manifest starts it, after onboarding was seen once: it routes to the main screen. */
+    @SuppressWarnings("unchecked")
     private MainActivity startMain() {
         server.prefs().edit().putBoolean("on_boarding_opened_once", true).commit();
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         Rx.idleUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
-        mainController = Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity()).setup();
-        return mainController.get();
+        MainActivity main = launch(MainActivity.class, shadowOf(start).getNextStartedActivity());
+        mainController = (ActivityController<MainActivity>) controllers.get(controllers.size() - 1);
+        return main;
     }
 
     private static void showReservations(MainActivity main) {
@@ -86,27 +196,87 @@ public class ReservationJobsTest {
     /** Sign-in from the reservations section (AccountSelectorFragment → AccountActivity's LoginFragment), result handed back. */
     private void signIn(MainActivity main, String email) {
         main.findViewById(R.id.btnSignIn).performClick();
-        ShadowActivity.IntentForResult login = shadowOf(main).getNextStartedActivityForResult();
-        mainController.pause().stop();
-        AccountActivity account = Robolectric.buildActivity(AccountActivity.class, login.intent).setup().get();
+        Intent login = shadowOf(main).getNextStartedActivity();
+        AccountActivity account = open(AccountActivity.class, login);
         ((InputView) account.findViewById(R.id.email)).setValue(email);
         ((InputView) account.findViewById(R.id.password)).setValue("password123");
         account.getToolbar().getBtnAction().performClick();
         Rx.idleUntil(account::isFinishing);
-        shadowOf(main).receiveResult(login.intent, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
+        shadowOf(main).receiveResult(login, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
         mainController.restart().start().resume();
+    }
+
+    /** Main screen with Layla signed in from its reservations section. */
+    private MainActivity signedInMain() {
+        MainActivity main = startMain();
+        showReservations(main);
+        Rx.idleUntil(() -> container(main) instanceof AccountSelectorFragment);
+        signIn(main, "layla@example.com");
+        Rx.idleUntil(() -> rows(main, UPCOMING).size() == 1 && rows(main, PAST).size() == 1);
+        return main;
+    }
+
+    /** Taps a row of the reservations section and opens the details the app starts for it. */
+    private InfoActivity openRow(MainActivity main, int tab, int row) {
+        ListView list = list(main, tab);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        return open(InfoActivity.class, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Starts the activity the main screen asked for; the main screen stops under it. */
+    private <A extends Activity> A open(Class<A> type, Intent intent) {
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        mainController.pause().stop();
+        return launch(type, intent);
+    }
+
+    /** Builds and shows an activity; each one is closed after the test (the app's RxBus outlives a test). */
+    private <A extends Activity> A launch(Class<A> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent);
+        controllers.add(controller);
+        return controller.setup().get();
+    }
+
+    @After
+    public void closeActivities() {
+        for (int i = controllers.size() - 1; i >= 0; i--) controllers.get(i).close();
+    }
+
+    /** The reservation as the stand-in server holds it, read by key from its public endpoint. */
+    private JsonObject serverReservation(String key) {
+        try (InputStream in = new URL(server.baseUrl() + "public/v2/reservations/" + key).openStream()) {
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("attributes");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return String.valueOf(((TextView) activity.findViewById(id)).getText());
+    }
+
+    private static String message(Dialog dialog) {
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? "" : String.valueOf(message.getText());
+    }
+
+    /** The list of tab 0 (Upcoming) or 1 (Past) of the reservations section, or null while it is not shown. */
+    private static ListView list(MainActivity main, int tab) {
+        if (!(container(main) instanceof ReservationsFragment)) return null;
+        Fragment page = container(main).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments() != null && f.getArguments().getBoolean("IsUpcoming") == (tab == UPCOMING))
+                .findFirst().orElse(null);
+        return page == null || page.getView() == null ? null : page.getView().findViewById(R.id.list);
     }
 
     /** Texts of the rows of tab 0 (Upcoming) or 1 (Past) of the reservations section. */
     private static List<String> rows(MainActivity main, int tab) {
         List<String> rows = new ArrayList<>();
-        ViewPager pager = main.findViewById(R.id.viewPagerRes);
-        if (pager == null) return rows;
-        Fragment page = container(main).getChildFragmentManager().getFragments().stream()
-                .filter(f -> f.getArguments() != null && f.getArguments().getBoolean("IsUpcoming") == (tab == 0))
-                .findFirst().orElse(null);
-        if (page == null || page.getView() == null) return rows;
-        ListView list = page.getView().findViewById(R.id.list);
+        ListView list = list(main, tab);
+        if (list == null) return rows;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             rows.add(texts(list.getAdapter().getView(i, null, list)));
         }
