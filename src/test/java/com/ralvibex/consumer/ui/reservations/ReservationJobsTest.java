@@ -33,6 +33,8 @@ import com.ralvibex.consumer.ui.account.view.PhoneNumber;
 import com.ralvibex.consumer.ui.booking.BookingActivity;
 import com.ralvibex.consumer.ui.importing.ImportReservationActivity;
 import com.ralvibex.consumer.ui.main.main.MainActivity;
+import com.ralvibex.consumer.ui.map.single.MapsActivity;
+import com.ralvibex.consumer.ui.pdf.PdfActivity;
 import com.ralvibex.consumer.ui.reservations.tabs.ReservationsFragment;
 import com.ralvibex.consumer.ui.restaurant.InfoActivity;
 
@@ -82,7 +84,7 @@ public class ReservationJobsTest {
         assertTrue(rows(main, PAST).get(0).contains("Cedar House"));
     }
 
-    /** The upcoming card over the restaurant list opens the reservation's details: status, key, call. */
+    /** The upcoming card over the restaurant list opens the reservation's details: status, key, call, menu, map. */
     @Test
     public void upcomingCardOpensTheReservationDetails() {
         MainActivity main = signedInMain();
@@ -98,6 +100,11 @@ public class ReservationJobsTest {
         assertEquals("Confirmed", text(info, R.id.statusTitle));
         info.findViewById(R.id.btnCall).performClick();
         assertEquals("+97317000101", shadowOf(info).getNextStartedActivity().getData().getSchemeSpecificPart());
+        info.findViewById(R.id.btnRestMenu).performClick();
+        assertEquals(PdfActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        info.findViewById(R.id.btnAddress).performClick();
+        Rx.idleUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
+        assertEquals(MapsActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Edit: the details' edit opens booking on the reservation; new covers go to the server by PATCH. */
