@@ -34,6 +34,12 @@ class InfoActivity : Hilt_InfoActivity() {
         }
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The hosted fragment starts sign-in through this activity (ReservationInfoFragment, request 2): hand it on.
+        supportFragmentManager.findFragmentById(R.id.container)?.onActivityResult(requestCode, resultCode, data)
+    }
+
     companion object {
         const val REQUEST_INFO = 3
         private const val EXTRA_RESTAURANT = "restaurant"

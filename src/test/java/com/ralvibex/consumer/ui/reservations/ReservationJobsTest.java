@@ -156,26 +156,43 @@ public class ReservationJobsTest {
     @Test
     public void importingByKeyAndPhone() {
         MainActivity main = startMain();
-        showReservations(main);
-        Rx.idleUntil(() -> container(main) instanceof AccountSelectorFragment);
-        main.findViewById(R.id.import_btn).performClick();
-        ImportReservationActivity importing = open(ImportReservationActivity.class, shadowOf(main).getNextStartedActivity());
-        ((InputView) importing.findViewById(R.id.eat_reservation_id)).setValue("GUEST1");
-        PhoneNumber phone = importing.findViewById(R.id.phone_number);
-
-        phone.setPhoneNumber("+97339998800", null);
-        importing.findViewById(R.id.btnImport).performClick();
+        ImportReservationActivity importing = openImport(main, "GUEST1", "+97339998800");
         Rx.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && message(ShadowDialog.getLatestDialog()).equals(importing.getString(R.string.alert_invalid_phone_number)));
         assertTrue(!importing.isFinishing());
 
-        phone.setPhoneNumber("+97339998877", null);
+        ((PhoneNumber) importing.findViewById(R.id.phone_number)).setPhoneNumber("+97339998877", null);
         importing.findViewById(R.id.btnImport).performClick();
         Rx.idleUntil(importing::isFinishing);
         assertEquals(Set.of("GUEST1"), server.prefs().getStringSet("reservation_keys", null));
         mainController.restart().start().resume();
         showReservations(main);
         Rx.idleUntil(() -> rows(main, UPCOMING).size() == 1 && rows(main, UPCOMING).get(0).contains("Sakura Garden"));
+    }
+
+    /**
+     * Signed out, an imported reservation's edit asks for sign-in (request 2 of the details); back signed in, the
+     * details reload the account's own copy of it, which can be edited.
+     */
+    @Test
+    public void signingInFromTheDetailsLetsTheOwnerEditAnImportedReservation() {
+        MainActivity main = startMain();
+        ImportReservationActivity importing = openImport(main, "LAYLA1", "+97336001122");
+        Rx.idleUntil(importing::isFinishing);
+        mainController.restart().start().resume();
+        showReservations(main);
+        Rx.idleUntil(() -> rows(main, UPCOMING).size() == 1);
+        InfoActivity info = openRow(main, UPCOMING, 0);
+        info.findViewById(R.id.btnEditReservation).performClick();
+        AlertDialog signInToEdit = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(info.getString(R.string.sign_in_to_edit), message(signInToEdit));
+        signInToEdit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Rx.idleUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
+
+        signIn(controllerOf(info), shadowOf(info).getNextStartedActivity(), "layla@example.com");
+        Rx.idleUntil(() -> info.findViewById(R.id.mainScroll).isShown());
+        info.findViewById(R.id.btnEditReservation).performClick();
+        assertEquals(BookingActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }
 
     // ---- the app's own paths --------------------------------------------------------------
@@ -200,17 +217,35 @@ public class ReservationJobsTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** Sign-in from the reservations section (AccountSelectorFragment → AccountActivity's LoginFragment), result handed back. */
+    /** Sign-in from the reservations section (AccountSelectorFragment → AccountActivity's LoginFragment). */
     private void signIn(MainActivity main, String email) {
         main.findViewById(R.id.btnSignIn).performClick();
-        Intent login = shadowOf(main).getNextStartedActivity();
-        AccountActivity account = open(AccountActivity.class, login);
+        signIn(mainController, shadowOf(main).getNextStartedActivity(), email);
+    }
+
+    /** The login screen `from` asked for with a result: the result is handed back as `from` comes to the front again. */
+    private void signIn(ActivityController<? extends Activity> from, Intent login, String email) {
+        from.pause().stop();
+        AccountActivity account = launch(AccountActivity.class, login);
         ((InputView) account.findViewById(R.id.email)).setValue(email);
         ((InputView) account.findViewById(R.id.password)).setValue("password123");
         account.getToolbar().getBtnAction().performClick();
         Rx.idleUntil(account::isFinishing);
-        shadowOf(main).receiveResult(login, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
-        mainController.restart().start().resume();
+        from.restart().start();
+        shadowOf(from.get()).receiveResult(login, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
+        from.resume();
+    }
+
+    /** The import screen from the signed-out reservations section, with a key and a phone entered and Import tapped. */
+    private ImportReservationActivity openImport(MainActivity main, String key, String phone) {
+        showReservations(main);
+        Rx.idleUntil(() -> container(main) instanceof AccountSelectorFragment);
+        main.findViewById(R.id.import_btn).performClick();
+        ImportReservationActivity importing = open(ImportReservationActivity.class, shadowOf(main).getNextStartedActivity());
+        ((InputView) importing.findViewById(R.id.eat_reservation_id)).setValue(key);
+        ((PhoneNumber) importing.findViewById(R.id.phone_number)).setPhoneNumber(phone, null);
+        importing.findViewById(R.id.btnImport).performClick();
+        return importing;
     }
 
     /** Main screen with Layla signed in from its reservations section. */
@@ -244,6 +279,10 @@ public class ReservationJobsTest {
         ActivityController<A> controller = Robolectric.buildActivity(type, intent);
         controllers.add(controller);
         return controller.setup().get();
+    }
+
+    private ActivityController<? extends Activity> controllerOf(Activity activity) {
+        return controllers.stream().filter(c -> c.get() == activity).findFirst().orElseThrow();
     }
 
     @After
