@@ -109,7 +109,7 @@ public class ReservationJobsTest {
 
     /** Edit: the details' edit opens booking on the reservation; new covers go to the server by PATCH. */
     @Test
-    public void editingChangesTheCoversOnTheServer() throws Exception {
+    public void editingChangesTheCoversOnTheServer() {
         InfoActivity info = openRow(signedInMain(), UPCOMING, 0);
         info.findViewById(R.id.btnEditReservation).performClick();
         BookingActivity booking = launch(BookingActivity.class, shadowOf(info).getNextStartedActivity());
@@ -128,7 +128,7 @@ public class ReservationJobsTest {
 
     /** Cancel: confirmed in the details, the server marks it canceled and the list shows it so. */
     @Test
-    public void cancellingCancelsOnTheServerAndInTheList() throws Exception {
+    public void cancellingCancelsOnTheServerAndInTheList() {
         MainActivity main = signedInMain();
         InfoActivity info = openRow(main, UPCOMING, 0);
         info.findViewById(R.id.btnCancelReservation).performClick();
@@ -267,14 +267,13 @@ public class ReservationJobsTest {
 
     /** Starts the activity the main screen asked for; the main screen stops under it. */
     private <A extends Activity> A open(Class<A> type, Intent intent) {
-        assertNotNull(intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
         mainController.pause().stop();
         return launch(type, intent);
     }
 
     /** Builds and shows an activity; each one is closed after the test (the app's RxBus outlives a test). */
     private <A extends Activity> A launch(Class<A> type, Intent intent) {
+        assertNotNull(intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         ActivityController<A> controller = Robolectric.buildActivity(type, intent);
         controllers.add(controller);
