@@ -1,9 +1,12 @@
 package com.ralvibex.consumer.ui.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
@@ -64,7 +67,7 @@ public class RestaurantsMapTest {
         assertEquals(Arrays.asList("0 Trattoria Lumen @26.2121 | Italian", "1 Sakura Garden @26.2341 | Japanese",
                 "2 Cedar House @26.2119 | Lebanese", "3 Pearl Fish Market @26.2385 | Seafood",
                 "4 Spice Route @26.2155 | Indian", "5 Adliya Burger Co. @26.2105 | American"), shown);
-        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(new ArrayList<Dialog>(), dialogsOf(activity));
 
         started(activity);
         map.onRestaurantOpen(entities(map).get(3));
@@ -85,6 +88,17 @@ public class RestaurantsMapTest {
                     : intent.getComponent().getShortClassName() + (restaurant == null ? "" : " " + restaurant.id()));
         }
         return started;
+    }
+
+    /** The dialogs shown over the given screen (the app-wide RxBus keeps earlier tests' screens listening). */
+    private static List<Dialog> dialogsOf(Activity activity) {
+        List<Dialog> dialogs = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context context = dialog.getContext();
+            while (context instanceof ContextWrapper && context != activity) context = ((ContextWrapper) context).getBaseContext();
+            if (context == activity) dialogs.add(dialog);
+        }
+        return dialogs;
     }
 
     /** Answers the screen's location request as a user who refuses it. */
