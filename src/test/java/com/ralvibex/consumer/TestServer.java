@@ -4,17 +4,22 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.ralvibex.consumer.data.InMemoryStore;
+import com.ralvibex.consumer.utils.RxBus;
 
 import java.lang.reflect.Field;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+
 import stubs.server.StubServer;
 
 /**
  * Starts the stand-in backend on a free port of this machine and points the app's `baselink` setting at it.
- * Each test starts as a fresh process would: without the process-wide InMemoryStore of the test before.
+ * Each test starts as a fresh process would: without the process-wide InMemoryStore of the test before, and with
+ * no screen of the test before still listening on the app's RxBus.
  */
 public class TestServer extends ExternalResource {
 
@@ -25,6 +30,9 @@ public class TestServer extends ExternalResource {
         Field instance = InMemoryStore.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         instance.set(null, null);
+        Field bus = RxBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(RxBus.getInstance(), new SerializedSubject<>(PublishSubject.create()));
         server = StubServer.start(0);
         prefs().edit().putString("baselink", server.baseUrl()).commit();
     }
