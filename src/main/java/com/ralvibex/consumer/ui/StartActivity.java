@@ -20,7 +20,9 @@ import rx.schedulers.Schedulers;
 import timber.log.Timber;
 
 /**
- * The launcher: keeps a deep link for the screens that read it, loads the regions, and then opens
+ * The launcher: keeps a deep link for the screens that read it, loads the regions and settles the
+ * current one (so the main screen starts without a region change, whose empty collections list
+ * would use up a collection link), and then opens
  * onboarding on a first run or the main screen once onboarding was seen. When the backend can't
  * be reached it shows the offline view, where the server address (the "baselink" preference) can
  * be changed before retrying.
@@ -60,7 +62,7 @@ public final class StartActivity extends Hilt_StartActivity {
 
     private void loadRegions() {
         binding.switcher.setDisplayedChild(binding.switcher.indexOfChild(binding.online.getRoot()));
-        subscription = metadataRepository.getRegions()
+        subscription = metadataRepository.currentRegion()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(regions -> route(), throwable -> {

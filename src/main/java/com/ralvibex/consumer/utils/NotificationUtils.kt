@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -39,6 +40,7 @@ object NotificationUtils {
 
         // Reminder fires three hours before the reservation starts
         val time = Calendar.getInstance()
+        time[Calendar.YEAR] = reservation.startTime().year
         time[Calendar.MONTH] = reservation.startTime().monthOfYear - 1
         time[Calendar.DAY_OF_MONTH] = reservation.startTime().dayOfMonth
         // Hour minus three may go negative, e.g. a 01:30 start gives hour -2; the lenient Calendar
@@ -121,6 +123,11 @@ object NotificationUtils {
         )
         builder.setContentIntent(pendingIntent)
         val notificationManager = NotificationManagerCompat.from(context)
+        // Channel "1", used above, must exist from Android 8 on or the notification is dropped.
+        notificationManager.createNotificationChannel(
+            NotificationChannelCompat.Builder("1", NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                .setName("Reservation reminders").build()
+        )
         // The id is random in 0..99, so two reminders can collide and one replaces the other.
         val id = Random().nextInt(100)
         notificationManager.notify(id, builder.build())
