@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -76,7 +79,16 @@ public class DeepLinkTest {
         assertEquals(InfoActivity.class.getName(), info.getComponent().getClassName());
         Restaurant restaurant = Parcels.unwrap(info.getParcelableExtra("restaurant"));
         assertEquals("103", restaurant.id());
-        open(Robolectric.buildActivity(InfoActivity.class, info));
+        InfoActivity profile = open(Robolectric.buildActivity(InfoActivity.class, info)).get();
+        Rx.idleUntil(() -> shows(profile.findViewById(R.id.container), "Mezze, grills and fresh bread from the oven."));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     @Test
