@@ -46,9 +46,9 @@ public class ReservationReminderTest {
     public void upcomingReservationSchedulesTheReminderThatPostsTheNotification() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ShadowAlarmManager.setCanScheduleExactAlarms(true); // the user allowed exact alarms
-        // An imported reservation (LAYLA001: Trattoria Lumen, 2 covers, in 3 days at 19:30), kept as the app keeps them.
+        // An imported reservation (LAYLA1: Trattoria Lumen, 2 covers, in 3 days at 19:30), kept as the app keeps them.
         server.prefs().edit().putBoolean("on_boarding_opened_once", true)
-                .putStringSet("reservation_keys", Collections.singleton("LAYLA001")).commit();
+                .putStringSet("reservation_keys", Collections.singleton("LAYLA1")).commit();
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         Rx.idleUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
         Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity()).setup();
@@ -89,6 +89,6 @@ public class ReservationReminderTest {
         ShadowAlarmManager.ScheduledAlarm alarm =
                 shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
         assertNotNull("scheduled", alarm);
-        assertEquals(start.minusHours(3).toDate().getTime(), alarm.getTriggerAtMs(), 60_000);
+        assertEquals(start.minusHours(3).toDate().getTime(), alarm.getTriggerAtMs(), 60_000d);
     }
 }
