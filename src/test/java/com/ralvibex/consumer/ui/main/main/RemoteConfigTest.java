@@ -1,7 +1,7 @@
 package com.ralvibex.consumer.ui.main.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -34,6 +34,7 @@ public class RemoteConfigTest {
                 .setup().visible().get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.mapViewButton).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.mapBadge).getVisibility());
-        assertNull(ShadowDialog.getLatestDialog());
+        // (screens of earlier tests in this JVM may still show their own dialogs)
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog.getOwnerActivity() == main));
     }
 }
