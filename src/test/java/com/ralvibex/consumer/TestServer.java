@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.ralvibex.consumer.data.InMemoryStore;
+import com.ralvibex.consumer.utils.DeepLinkUtils;
 import com.ralvibex.consumer.utils.RxBus;
 
 import java.lang.reflect.Field;
@@ -19,7 +20,7 @@ import stubs.server.StubServer;
 /**
  * Starts the stand-in backend on a free port of this machine and points the app's `baselink` setting at it.
  * Each test starts as a fresh process would: without the process-wide InMemoryStore of the test before, and with
- * no screen of the test before still listening on the app's RxBus.
+ * no screen of the test before still listening on the app's RxBus, and no deep link left pending.
  */
 public class TestServer extends ExternalResource {
 
@@ -33,6 +34,11 @@ public class TestServer extends ExternalResource {
         Field bus = RxBus.class.getDeclaredField("bus");
         bus.setAccessible(true);
         bus.set(RxBus.getInstance(), new SerializedSubject<>(PublishSubject.create()));
+        for (String pending : new String[] {"pendingType", "pendingRestaurantId", "pendingCollectionId"}) {
+            Field field = DeepLinkUtils.class.getDeclaredField(pending);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         server = StubServer.start(0);
         prefs().edit().putString("baselink", server.baseUrl()).commit();
     }
