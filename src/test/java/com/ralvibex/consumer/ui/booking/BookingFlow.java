@@ -1,0 +1,136 @@
+package com.ralvibex.consumer.ui.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralvibex.consumer.R;
+import com.ralvibex.consumer.Rx;
+import com.ralvibex.consumer.TestServer;
+import com.ralvibex.consumer.di.app.RestModule;
+import com.ralvibex.consumer.data.model.request.LoginAccount;
+import com.ralvibex.consumer.ui.StartActivity;
+import com.ralvibex.consumer.ui.main.main.MainActivity;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Objects;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Drives the booking screens as a user does: from the app's start, through the list's Reserve, to the screens that follow. */
+final class BookingFlow {
+
+    private BookingFlow() {
+    }
+
+    /** The app from its launcher, past onboarding, to the main screen it starts. */
+    static MainActivity openMain(TestServer server) {
+        server.prefs().edit().putBoolean("on_boarding_opened_once", true).commit();
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Rx.idleUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
+        Intent main = shadowOf(start).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
+    /** Signs in as the app does after a login: the server's account into the app's SessionManager. */
+    static void signIn(MainActivity main, String email) {
+        RestModule rest = new RestModule();
+        com.ralvibex.consumer.data.remote.EatClient client = rest.providesEatClient(RuntimeEnvironment.getApplication(),
+                rest.provideOkHttpClient(rest.provideVersionInterceptor(), rest.provideHttpLoggingInterceptor()), rest.providesGson());
+        main.getSessionManager().putAccount(Rx.first(client.fetchToken(new LoginAccount(email, "password123", "t"))).account());
+    }
+
+    /** Taps Reserve on the list row of the named restaurant and opens the booking screen it starts. */
+    static BookingActivity reserveFromList(MainActivity main, String name) {
+        Rx.idleUntil(() -> row(main, name) != null);
+        row(main, name).findViewById(R.id.btnBookNow).performClick();
+        Rx.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent booking = shadowOf(main).getNextStartedActivity();
+        assertEquals(BookingActivity.class.getName(), booking.getComponent().getClassName());
+        BookingActivity activity = Robolectric.buildActivity(BookingActivity.class, booking).setup().get();
+        Rx.idleUntil(() -> timeSlots(activity).getChildCount() > 0 || activity.findViewById(R.id.notAvailableText).isShown());
+        return activity;
+    }
+
+    private static View row(MainActivity main, String name) {
+        RecyclerView list = main.findViewById(R.id.list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.textViewRestaurantName);
+            if (title != null && name.contentEquals(title.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    static RadioGroup timeSlots(Activity activity) {
+        return activity.findViewById(R.id.selectorTimeConfirmation);
+    }
+
+    /** Checks the radio of a group whose tag is the given value (a date, a time slot), as a tap does. */
+    static void choose(Activity activity, int group, Object tag) {
+        RadioGroup radios = activity.findViewById(group);
+        View radio = radios.findViewWithTag(tag);
+        if (radio == null) throw new AssertionError("no choice " + tag + " in " + activity.getResources().getResourceEntryName(group));
+        radio.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Picks a date and waits for the time slots the server has for it. */
+    static void chooseDate(Activity activity, org.joda.time.LocalDate date) {
+        choose(activity, R.id.selectorDate, date);
+        Rx.idleUntil(() -> activity.findViewById(R.id.loader).getVisibility() == View.GONE
+                && (activity.findViewById(R.id.notAvailableText).isShown()
+                || timeSlots(activity).getChildCount() > 0 && date.equals(((org.joda.time.LocalDateTime) timeSlots(activity).getChildAt(0).getTag()).toLocalDate())));
+    }
+
+    static Fragment content(androidx.fragment.app.FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The reservation as the server holds it, looked up by its key on the public endpoint. */
+    static JsonObject serverReservation(TestServer server, String key) throws Exception {
+        try (InputStream in = new URL(server.baseUrl() + "public/v2/reservations/" + key).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("attributes");
+        }
+    }
+
+    interface Match<T> {
+        boolean test(T view);
+    }
+
+    static <T extends View> T find(View root, Class<T> type, Match<T> match) {
+        if (type.isInstance(root) && match.test(type.cast(root))) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type, match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static boolean sameText(TextView view, String text) {
+        return Objects.equals(view.getText().toString(), text);
+    }
+}
