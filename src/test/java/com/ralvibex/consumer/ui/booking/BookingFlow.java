@@ -55,7 +55,7 @@ final class BookingFlow {
         main.getSessionManager().putAccount(Rx.first(client.fetchToken(new LoginAccount(email, "password123", "t"))).account());
     }
 
-    /** Taps Reserve on the list row of the named restaurant and opens the booking screen it starts. */
+    /** Taps Reserve on the list row of the named restaurant (scrolled to) and opens the booking screen it starts. */
     static BookingActivity reserveFromList(MainActivity main, String name) {
         Rx.idleUntil(() -> row(main, name) != null);
         row(main, name).findViewById(R.id.btnBookNow).performClick();
@@ -69,9 +69,13 @@ final class BookingFlow {
 
     private static View row(MainActivity main, String name) {
         RecyclerView list = main.findViewById(R.id.list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.textViewRestaurantName);
-            if (title != null && name.contentEquals(title.getText())) return list.getChildAt(i);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView title = list.getChildAt(i).findViewById(R.id.textViewRestaurantName);
+                if (title != null && name.contentEquals(title.getText())) return list.getChildAt(i);
+            }
         }
         return null;
     }
@@ -97,6 +101,31 @@ final class BookingFlow {
                 || timeSlots(activity).getChildCount() > 0 && date.equals(((org.joda.time.LocalDateTime) timeSlots(activity).getChildAt(0).getTag()).toLocalDate())));
     }
 
+    /** Picks the party size and waits for the time slots the server has for it. */
+    static void chooseParty(Activity activity, int covers) {
+        ((RadioGroup) activity.findViewById(R.id.selectorNumberOfPeople)).findViewById(covers).performClick();
+        Rx.idleUntil(() -> activity.findViewById(R.id.loader).getVisibility() == View.GONE);
+    }
+
+    /** Picks the seating preference whose label starts with name. */
+    static void choosePreference(Activity activity, String name) {
+        RadioGroup group = activity.findViewById(R.id.group_preferences);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (((TextView) group.getChildAt(i)).getText().toString().startsWith(name)) {
+                group.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no preference " + name);
+    }
+
+    /** Fills the notes screen's guest fields (the phone after the country code the field shows). */
+    static void typeGuest(Activity activity, String name, String email, String phone) {
+        ((com.ralvibex.consumer.ui.account.view.InputView) activity.findViewById(R.id.name)).setValue(name);
+        ((com.ralvibex.consumer.ui.account.view.InputView) activity.findViewById(R.id.email)).setValue(email);
+        ((com.ralvibex.consumer.ui.account.view.PhoneNumber) activity.findViewById(R.id.phone_number)).getNumber().setText(phone);
+    }
+
     static Fragment content(androidx.fragment.app.FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content);
     }
@@ -111,6 +140,29 @@ final class BookingFlow {
         try (InputStream in = new URL(server.baseUrl() + "public/v2/reservations/" + key).openStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
                     .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("attributes");
+        }
+    }
+
+    /** Sam books covers at start (with a seating preference) straight on the server (another guest filling the room). */
+    static void otherGuestBooks(TestServer server, String restaurantId, String preferenceId, int covers, org.joda.time.LocalDateTime start) throws Exception {
+        String token = post(server, "consumer/v2/authentication", null,
+                "{\"email\":\"sam@example.com\",\"password\":\"password123\"}")
+                .getAsJsonObject("data").getAsJsonObject("attributes").get("token").getAsString();
+        post(server, "consumer/v2/reservations", token, "{\"restaurant_id\":\"" + restaurantId + "\",\"preference_id\":\"" + preferenceId + "\",\"covers\":" + covers
+                + ",\"start_time\":\"" + start + "\"}");
+    }
+
+    /** POSTs JSON to the stand-in server and reads the answer (an HTTP error fails). */
+    static JsonObject post(TestServer server, String path, String token, String json) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        if (token != null) http.setRequestProperty("Authorization", "Bearer " + token);
+        http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        if (http.getResponseCode() >= 300) throw new AssertionError(path + " -> " + http.getResponseCode());
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
     }
 

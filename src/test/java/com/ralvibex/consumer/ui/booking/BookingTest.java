@@ -5,14 +5,31 @@ import static com.ralvibex.consumer.ui.booking.BookingFlow.chooseDate;
 import static com.ralvibex.consumer.ui.booking.BookingFlow.click;
 import static com.ralvibex.consumer.ui.booking.BookingFlow.content;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonObject;
 import com.ralvibex.consumer.R;
 import com.ralvibex.consumer.Rx;
 import com.ralvibex.consumer.TestServer;
+import com.ralvibex.consumer.data.InMemoryStore;
 import com.ralvibex.consumer.data.model.Reservation;
+import com.ralvibex.consumer.ui.account.view.InputView;
 import com.ralvibex.consumer.ui.booking.confirm.BookingConfirmFragment;
+import com.ralvibex.consumer.ui.booking.login.LoginDialogFragment;
+import com.ralvibex.consumer.ui.booking.password.PasswordInputFragment;
+import com.ralvibex.consumer.ui.booking.payment.PaymentFragment;
 import com.ralvibex.consumer.ui.booking.notes.BookingNotesFragment;
 import com.ralvibex.consumer.ui.main.main.MainActivity;
 
@@ -34,7 +51,7 @@ public class BookingTest {
     private final LocalDate tomorrow = LocalDate.now().plusDays(1);
 
     @Test
-    public void signedInBookingReachesTheConfirmationAndTheServerHoldsIt() throws Exception {
+    public void signedInBookingReachesTheConfirmationTheServerAndTheCalendar() throws Exception {
         MainActivity main = BookingFlow.openMain(server);
         BookingFlow.signIn(main, "layla@example.com");
         BookingActivity booking = BookingFlow.reserveFromList(main, "Trattoria Lumen");
@@ -51,5 +68,99 @@ public class BookingTest {
         assertEquals(2, held.get("covers").getAsInt());
         assertTrue(held.get("start_time").getAsString().startsWith(tomorrow + "T19:30"));
         assertEquals("+97336001122", held.get("phone").getAsString());
+        assertTrue(InMemoryStore.instance().getReservations().stream().anyMatch(r -> reservation.key().equals(r.key())));
+
+        click(booking, R.id.btnCalendar);
+        Intent event = shadowOf(booking).getNextStartedActivity();
+        assertEquals(Intent.ACTION_EDIT, event.getAction());
+        assertEquals(90 * 60 * 1000L, event.getLongExtra("endTime", 0) - event.getLongExtra("beginTime", 0));
+    }
+
+    @Test
+    public void aFullSlotIsNotOfferedAndMandatoryPreferencesKeepBookDisabled() throws Exception {
+        BookingFlow.otherGuestBooks(server, "103", "1031", 27, tomorrow.toLocalDateTime(new LocalTime(19, 0)));
+        BookingActivity booking = BookingFlow.reserveFromList(BookingFlow.openMain(server), "Cedar House");
+        chooseDate(booking, tomorrow);
+        assertTrue(slot(booking, 19, 0).isEnabled());
+
+        BookingFlow.chooseParty(booking, 4);
+        assertFalse(slot(booking, 19, 0).isEnabled());
+        assertTrue(slot(booking, 12, 0).isEnabled());
+
+        choose(booking, R.id.selectorTimeConfirmation, tomorrow.toLocalDateTime(new LocalTime(12, 0)));
+        assertFalse(booking.findViewById(R.id.btnBookTable).isEnabled());
+        ((RadioGroup) booking.findViewById(R.id.group_preferences)).getChildAt(0).performClick();
+        assertTrue(booking.findViewById(R.id.btnBookTable).isEnabled());
+    }
+
+    @Test
+    public void guestBookingCreatesTheAccountThenSetsItsPassword() throws Exception {
+        BookingActivity booking = BookingFlow.reserveFromList(BookingFlow.openMain(server), "Trattoria Lumen");
+        chooseDate(booking, tomorrow);
+        choose(booking, R.id.selectorTimeConfirmation, tomorrow.toLocalDateTime(new LocalTime(19, 30)));
+        click(booking, R.id.btnBookTable);
+        BookingFlow.typeGuest(booking, "Nora Salem", "nora@example.com", "36005566");
+        click(booking, R.id.btnConfirm);
+
+        Rx.idleUntil(() -> content(booking) instanceof PasswordInputFragment);
+        ((TextView) booking.findViewById(R.id.passwordEditText)).setText("newpass123");
+        click(booking, R.id.btnFinish);
+        Rx.idleUntil(() -> content(booking) instanceof BookingConfirmFragment);
+
+        Reservation reservation = Parcels.unwrap(content(booking).requireArguments().getParcelable("RESERVATION"));
+        assertEquals("+97336005566", BookingFlow.serverReservation(server, reservation.key()).get("phone").getAsString());
+        BookingFlow.post(server, "consumer/v2/authentication", null, "{\"email\":\"nora@example.com\",\"password\":\"newpass123\"}");
+    }
+
+    @Test
+    public void anEmailAlreadyTakenLeadsToTheLoginDialogThenTheBooking() throws Exception {
+        MainActivity main = BookingFlow.openMain(server);
+        BookingActivity booking = BookingFlow.reserveFromList(main, "Trattoria Lumen");
+        chooseDate(booking, tomorrow);
+        choose(booking, R.id.selectorTimeConfirmation, tomorrow.toLocalDateTime(new LocalTime(19, 30)));
+        click(booking, R.id.btnBookTable);
+        BookingFlow.typeGuest(booking, "Layla Haddad", "layla@example.com", "36001199");
+        click(booking, R.id.btnConfirm);
+
+        Rx.idleUntil(() -> booking.getSupportFragmentManager().findFragmentByTag(LoginDialogFragment.TAG) != null);
+        Dialog login = ((DialogFragment) booking.getSupportFragmentManager().findFragmentByTag(LoginDialogFragment.TAG)).requireDialog();
+        assertEquals("layla@example.com", ((InputView) login.findViewById(R.id.email)).getValue());
+        ((InputView) login.findViewById(R.id.password)).setValue("password123");
+        login.findViewById(R.id.btnSignIn).performClick();
+
+        Rx.idleUntil(() -> content(booking) instanceof BookingConfirmFragment);
+        assertEquals("layla@example.com", main.getSessionManager().getAccount().email());
+        Reservation reservation = Parcels.unwrap(content(booking).requireArguments().getParcelable("RESERVATION"));
+        assertEquals("+97336001199", BookingFlow.serverReservation(server, reservation.key()).get("phone").getAsString());
+    }
+
+    @Test
+    public void aDepositPreferenceLeadsToThePaymentPageUntilItReachesSuccess() throws Exception {
+        LocalDate day = tomorrow.getDayOfWeek() == 1 ? tomorrow.plusDays(1) : tomorrow; // Sakura Garden rests on Mondays
+        MainActivity main = BookingFlow.openMain(server);
+        BookingFlow.signIn(main, "layla@example.com");
+        BookingActivity booking = BookingFlow.reserveFromList(main, "Sakura Garden");
+        chooseDate(booking, day);
+        choose(booking, R.id.selectorTimeConfirmation, day.toLocalDateTime(new LocalTime(19, 0)));
+        BookingFlow.choosePreference(booking, "Private room");
+        click(booking, R.id.btnBookTable);
+        click(booking, R.id.btnConfirm);
+
+        Rx.idleUntil(() -> content(booking) instanceof BookingConfirmFragment);
+        Reservation reservation = Parcels.unwrap(content(booking).requireArguments().getParcelable("RESERVATION"));
+        assertTrue(((TextView) booking.findViewById(R.id.text_reservation_details)).getText().toString().contains("Private room"));
+        click(booking, R.id.button_pay);
+        assertTrue(content(booking) instanceof PaymentFragment);
+        WebView page = booking.findViewById(R.id.web_payment);
+        assertEquals(reservation.getPaymentLink(), shadowOf(page).getLastLoadedUrl());
+
+        shadowOf(page).getWebViewClient().doUpdateVisitedHistory(page, reservation.getPaymentLink() + "/success", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(content(booking) instanceof BookingConfirmFragment);
+        assertTrue(booking.findViewById(R.id.confirmationText).isShown());
+    }
+
+    private static View slot(BookingActivity booking, int hour, int minute) {
+        return BookingFlow.timeSlots(booking).findViewWithTag(LocalDate.now().plusDays(1).toLocalDateTime(new LocalTime(hour, minute)));
     }
 }

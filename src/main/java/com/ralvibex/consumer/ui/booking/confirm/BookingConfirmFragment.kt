@@ -207,11 +207,11 @@ class BookingConfirmFragment : Hilt_BookingConfirmFragment<FragmentReservationCo
             val starTime = resourceManager.bookingInfo!!.dateTime()
                 .toDateTime().millis
             // The event length depends on the party size. The end time is the start time plus this
-            // duration in milliseconds.
+            // duration, given in seconds and turned into milliseconds.
             val duration = BookingInteractor.durationFor(resourceManager.bookingInfo!!.covers())
 
             calIntent.putExtra("beginTime", starTime)
-            calIntent.putExtra("endTime", starTime + duration)
+            calIntent.putExtra("endTime", starTime + duration * 1000L)
 
             calIntent.putExtra("allDay", false)
             calIntent.putExtra(
