@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonObject;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 19-24: booking a table from the list's Reserve to the confirmation, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,14 +97,7 @@ public class BookingTest {
 
     @Test
     public void guestBookingCreatesTheAccountThenSetsItsPassword() throws Exception {
-        BookingActivity booking = BookingFlow.reserveFromList(BookingFlow.openMain(server), "Trattoria Lumen");
-        chooseDate(booking, tomorrow);
-        choose(booking, R.id.selectorTimeConfirmation, tomorrow.toLocalDateTime(new LocalTime(19, 30)));
-        click(booking, R.id.btnBookTable);
-        BookingFlow.typeGuest(booking, "Nora Salem", "nora@example.com", "36005566");
-        click(booking, R.id.btnConfirm);
-
-        Rx.idleUntil(() -> content(booking) instanceof PasswordInputFragment);
+        BookingActivity booking = guestUpToThePassword();
         ((TextView) booking.findViewById(R.id.passwordEditText)).setText("newpass123");
         click(booking, R.id.btnFinish);
         Rx.idleUntil(() -> content(booking) instanceof BookingConfirmFragment);
@@ -110,6 +105,31 @@ public class BookingTest {
         Reservation reservation = Parcels.unwrap(content(booking).requireArguments().getParcelable("RESERVATION"));
         assertEquals("+97336005566", BookingFlow.serverReservation(server, reservation.key()).get("phone").getAsString());
         BookingFlow.post(server, "consumer/v2/authentication", null, "{\"email\":\"nora@example.com\",\"password\":\"newpass123\"}");
+    }
+
+    @Test
+    public void passwordThatCannotBeSentShowsTheNoInternetAlertOnThePasswordScreen() throws Exception {
+        BookingActivity booking = guestUpToThePassword();
+        server.stopServer();
+        ((TextView) booking.findViewById(R.id.passwordEditText)).setText("newpass123");
+        click(booking, R.id.btnFinish);
+
+        Rx.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(booking.getString(R.string.dialog_no_internet_msg), message.getText().toString());
+        assertTrue(content(booking) instanceof PasswordInputFragment);
+    }
+
+    /** Signed out: Reserve, tomorrow 19:30, name, email and phone, Confirm: the account and the booking are made. */
+    private BookingActivity guestUpToThePassword() {
+        BookingActivity booking = BookingFlow.reserveFromList(BookingFlow.openMain(server), "Trattoria Lumen");
+        chooseDate(booking, tomorrow);
+        choose(booking, R.id.selectorTimeConfirmation, tomorrow.toLocalDateTime(new LocalTime(19, 30)));
+        click(booking, R.id.btnBookTable);
+        BookingFlow.typeGuest(booking, "Nora Salem", "nora@example.com", "36005566");
+        click(booking, R.id.btnConfirm);
+        Rx.idleUntil(() -> content(booking) instanceof PasswordInputFragment);
+        return booking;
     }
 
     @Test

@@ -23,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import org.parceler.Parcels
+import rx.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
 class PasswordInputFragment : Hilt_PasswordInputFragment<FragmentPasswordInputBinding>() {
@@ -99,6 +100,7 @@ class PasswordInputFragment : Hilt_PasswordInputFragment<FragmentPasswordInputBi
         requestAccount.email = account.email()
 
         eatClientAuth.updateUser(requestAccount).toCompletable()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { showReservationConfirm() },
                 {
