@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -26,7 +25,6 @@ import com.ralvibex.consumer.ui.main.main.MainActivity;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Objects;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -164,25 +162,5 @@ final class BookingFlow {
         try (InputStream in = http.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
-    }
-
-    interface Match<T> {
-        boolean test(T view);
-    }
-
-    static <T extends View> T find(View root, Class<T> type, Match<T> match) {
-        if (type.isInstance(root) && match.test(type.cast(root))) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type, match);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static boolean sameText(TextView view, String text) {
-        return Objects.equals(view.getText().toString(), text);
     }
 }

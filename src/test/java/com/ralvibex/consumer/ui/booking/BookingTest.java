@@ -6,8 +6,8 @@ import static com.ralvibex.consumer.ui.booking.BookingFlow.click;
 import static com.ralvibex.consumer.ui.booking.BookingFlow.content;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -29,9 +29,9 @@ import com.ralvibex.consumer.data.model.Reservation;
 import com.ralvibex.consumer.ui.account.view.InputView;
 import com.ralvibex.consumer.ui.booking.confirm.BookingConfirmFragment;
 import com.ralvibex.consumer.ui.booking.login.LoginDialogFragment;
+import com.ralvibex.consumer.ui.booking.notes.BookingNotesFragment;
 import com.ralvibex.consumer.ui.booking.password.PasswordInputFragment;
 import com.ralvibex.consumer.ui.booking.payment.PaymentFragment;
-import com.ralvibex.consumer.ui.booking.notes.BookingNotesFragment;
 import com.ralvibex.consumer.ui.main.main.MainActivity;
 
 import org.joda.time.LocalDate;
@@ -168,7 +168,7 @@ public class BookingTest {
 
         Rx.idleUntil(() -> content(booking) instanceof BookingConfirmFragment);
         Reservation reservation = Parcels.unwrap(content(booking).requireArguments().getParcelable("RESERVATION"));
-        assertTrue(((TextView) booking.findViewById(R.id.text_reservation_details)).getText().toString().contains("Private room"));
+        assertTrue(((TextView) booking.findViewById(R.id.text_reservation_details)).getText().toString().endsWith(", Private room BHD 50"));
         click(booking, R.id.button_pay);
         assertTrue(content(booking) instanceof PaymentFragment);
         WebView page = booking.findViewById(R.id.web_payment);
@@ -180,7 +180,7 @@ public class BookingTest {
         assertTrue(booking.findViewById(R.id.confirmationText).isShown());
     }
 
-    private static View slot(BookingActivity booking, int hour, int minute) {
-        return BookingFlow.timeSlots(booking).findViewWithTag(LocalDate.now().plusDays(1).toLocalDateTime(new LocalTime(hour, minute)));
+    private View slot(BookingActivity booking, int hour, int minute) {
+        return BookingFlow.timeSlots(booking).findViewWithTag(tomorrow.toLocalDateTime(new LocalTime(hour, minute)));
     }
 }
