@@ -69,6 +69,7 @@ public class RestaurantsMapTest {
                 "4 Spice Route @26.2155 | Indian", "5 Adliya Burger Co. @26.2105 | American"), shown);
         assertEquals(new ArrayList<Dialog>(), dialogsOf(activity));
 
+        // What a carousel card's tap calls (the carousel fills from the drawn map's markers only): one profile opens.
         started(activity);
         map.onRestaurantOpen(entities(map).get(3));
         Rx.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
