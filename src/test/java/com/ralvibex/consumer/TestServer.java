@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.ralvibex.consumer.data.InMemoryStore;
+import com.ralvibex.consumer.state.UiMode;
 
 import java.lang.reflect.Field;
 
@@ -14,7 +15,8 @@ import stubs.server.StubServer;
 
 /**
  * Starts the stand-in backend on a free port of this machine and points the app's `baselink` setting at it.
- * Each test starts as a fresh process would: without the process-wide InMemoryStore of the test before.
+ * Each test starts as a fresh process would: without the process-wide InMemoryStore of the test before, and in
+ * the NORMAL list mode (a sort or filter of the test before leaves the process-wide UiMode in FILTER).
  */
 public class TestServer extends ExternalResource {
 
@@ -25,6 +27,7 @@ public class TestServer extends ExternalResource {
         Field instance = InMemoryStore.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         instance.set(null, null);
+        UiMode.Companion.currentState(UiMode.NORMAL);
         server = StubServer.start(0);
         prefs().edit().putString("baselink", server.baseUrl()).commit();
     }

@@ -20,8 +20,10 @@ class PromoGroupsPresenter @Inject constructor(private val rxBus: RxBus,
     override fun attachView(newView: PromoGroupView) {
         super.attachView(newView)
 
-        // On a region change, clear the list and load the new region's collections
+        // On a region change, clear the list and load the new region's collections (on the main
+        // thread: the change may be sent from the io thread that resolved the region)
         val detach = rxBus.observe(MsgRegionChanged::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // The view is cleared first so stale groups from the old region are not shown
                 // while the new ones load.

@@ -41,8 +41,9 @@ class RestaurantListPresenter @Inject constructor(private val filterRepo: Filter
     override fun attachView(t: RestaurantListView) {
         super.attachView(t)
         // A region change cancels the in-flight list request and asks the view to refresh; the bus
-        // subscription lives until the view detaches.
-        val subscription = rxBus.observe<MsgRegionChanged>().subscribe({ onRegionChanged() }, { throwable -> Timber.d(throwable, throwable.message) })
+        // subscription lives until the view detaches. The change may be sent from the io thread
+        // that resolved the region, so it is handled on the main thread.
+        val subscription = rxBus.observe<MsgRegionChanged>().observeOn(AndroidSchedulers.mainThread()).subscribe({ onRegionChanged() }, { throwable -> Timber.d(throwable, throwable.message) })
         unsubscribeOnDetach(subscription)
 
         // Check deepLink
