@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.ralvibex.consumer.data.InMemoryStore;
+import com.ralvibex.consumer.state.UiMode;
 import com.ralvibex.consumer.utils.DeepLinkUtils;
 import com.ralvibex.consumer.utils.RxBus;
 
@@ -19,8 +20,9 @@ import stubs.server.StubServer;
 
 /**
  * Starts the stand-in backend on a free port of this machine and points the app's `baselink` setting at it.
- * Each test starts as a fresh process would: without the process-wide InMemoryStore of the test before, and with
- * no screen of the test before still listening on the app's RxBus, and no deep link left pending.
+ * Each test starts as a fresh process would: without the process-wide InMemoryStore of the test before, with
+ * no screen of the test before still listening on the app's RxBus, no deep link left pending, and in the NORMAL
+ * list mode (a sort or filter of the test before leaves the process-wide UiMode in FILTER).
  */
 public class TestServer extends ExternalResource {
 
@@ -39,6 +41,7 @@ public class TestServer extends ExternalResource {
             field.setAccessible(true);
             field.set(null, null);
         }
+        UiMode.Companion.currentState(UiMode.NORMAL);
         server = StubServer.start(0);
         prefs().edit().putString("baselink", server.baseUrl()).commit();
     }
