@@ -2,6 +2,7 @@ package com.ralvibex.consumer.ui.main;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,17 +25,55 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** The main screen as the app opens it after onboarding was seen, and what its Restaurants tab shows. */
-final class MainScreen {
+/** Steps of the browsing tests: the app from its launcher to the main screen, and what a screen shows. */
+public final class MainScreen {
 
     private MainScreen() {
     }
 
-    static MainActivity open(TestServer server) {
-        return launch(server).get();
+    /** The launcher, onboarding already seen, and the main screen it opens. */
+    public static MainActivity open(TestServer server) {
+        server.prefs().edit().putBoolean("on_boarding_opened_once", true).commit();
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        return launchNext(start, MainActivity.class);
     }
 
-    static ActivityController<MainActivity> launch(TestServer server) {
+    /** Launches the activity the given one started next (waiting for it), with the intent the app built. */
+    public static <A extends Activity> A launchNext(Activity from, Class<A> type) {
+        Rx.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    /** The shown texts of the views with this id under root, in layout order. */
+    public static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        collect(root, id, out);
+        return out;
+    }
+
+    private static void collect(View view, int id, List<String> out) {
+        if (!view.isShown()) return;
+        if (view.getId() == id && view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, out);
+        }
+    }
+
+    /** The row (a direct child of list) that shows the text, or null. */
+    public static View row(ViewGroup list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (!texts(row, id).isEmpty() && texts(row, id).get(0).equals(text)) return row;
+        }
+        return null;
+    }
+
+    /** As open, keeping the main screen's controller (to stop it when a full-screen activity covers it). */
+    public static ActivityController<MainActivity> launch(TestServer server) {
         server.prefs().edit().putBoolean("on_boarding_opened_once", true).commit();
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         Rx.idleUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
@@ -42,7 +81,7 @@ final class MainScreen {
         return Robolectric.buildActivity(MainActivity.class, main).setup();
     }
 
-    static RecyclerView restaurantList(MainActivity main) {
+    public static RecyclerView restaurantList(MainActivity main) {
         Fragment tabs = main.getSupportFragmentManager().findFragmentByTag(TabsFragment.TAG);
         for (Fragment fragment : tabs.getChildFragmentManager().getFragments()) {
             if (fragment instanceof RestaurantListFragment) return fragment.requireView().findViewById(R.id.list);
@@ -51,7 +90,7 @@ final class MainScreen {
     }
 
     /** The restaurant names the list's adapter binds, in order (the loading row has none). */
-    static List<String> names(RecyclerView list) {
+    public static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = adapter(list);
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -69,7 +108,7 @@ final class MainScreen {
     }
 
     /** The laid-out row of a recycler view whose text (or a descendant's) starts with the given text. */
-    static View row(RecyclerView list, String text) {
+    public static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
             if (hasText(child, text)) return child;
@@ -78,7 +117,7 @@ final class MainScreen {
     }
 
     /** The text view (a check box is one) under the view whose text starts with the given text, or null. */
-    static TextView labelled(View view, String text) {
+    public static TextView labelled(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return (TextView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -90,7 +129,7 @@ final class MainScreen {
     }
 
     /** The first view of the given type under root, depth first. */
-    static <T extends View> T first(View root, Class<T> type) {
+    public static <T extends View> T first(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
