@@ -91,7 +91,7 @@ public class RestaurantsMapTest {
         return started;
     }
 
-    /** The dialogs shown over the given screen (the app-wide RxBus keeps earlier tests' screens listening). */
+    /** The dialogs shown over the given screen (the main screen under it stays alive in the test). */
     private static List<Dialog> dialogsOf(Activity activity) {
         List<Dialog> dialogs = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
