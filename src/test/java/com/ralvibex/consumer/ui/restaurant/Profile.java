@@ -36,7 +36,8 @@ final class Profile {
         Rx.idleUntil(() -> withText(list, name) != null);
         rowOf(list, withText(list, name)).performClick();
         InfoActivity info = Robolectric.buildActivity(InfoActivity.class, next(main)).setup().get();
-        Rx.idleUntil(() -> info.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        // Lists carry no description: it shows once the profile holds the restaurant loaded on its own.
+        Rx.idleUntil(() -> ((TextView) info.findViewById(R.id.description).findViewById(R.id.contentText)).length() > 0);
         return info;
     }
 
