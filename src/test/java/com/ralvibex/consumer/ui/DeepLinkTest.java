@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralvibex.consumer.R;
 import com.ralvibex.consumer.Rx;
+import com.ralvibex.consumer.Steps;
 import com.ralvibex.consumer.TestServer;
 import com.ralvibex.consumer.data.model.PromoGroup;
 import com.ralvibex.consumer.data.model.Restaurant;
@@ -62,8 +63,7 @@ public class DeepLinkTest {
         view.setComponent(new ComponentName(target.activityInfo.packageName, target.activityInfo.name));
 
         StartActivity start = open(Robolectric.buildActivity(StartActivity.class, view)).get();
-        Rx.idleUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
-        Activity main = open(Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity())).get();
+        Activity main = open(Robolectric.buildActivity(MainActivity.class, Steps.next(start))).get();
         Rx.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         return main;
     }

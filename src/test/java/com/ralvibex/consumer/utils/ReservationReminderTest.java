@@ -14,12 +14,12 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.ralvibex.consumer.Rx;
+import com.ralvibex.consumer.Steps;
 import com.ralvibex.consumer.TestServer;
 import com.ralvibex.consumer.data.model.Reservation;
 import com.ralvibex.consumer.data.model.Restaurant;
 import com.ralvibex.consumer.di.app.RestModule;
 import com.ralvibex.consumer.ui.StartActivity;
-import com.ralvibex.consumer.ui.main.main.MainActivity;
 
 import com.google.gson.Gson;
 
@@ -30,7 +30,6 @@ import org.joda.time.LocalDateTime;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -47,11 +46,8 @@ public class ReservationReminderTest {
         Context app = RuntimeEnvironment.getApplication();
         ShadowAlarmManager.setCanScheduleExactAlarms(true); // the user allowed exact alarms
         // An imported reservation (LAYLA1: Trattoria Lumen, 2 covers, in 3 days at 19:30), kept as the app keeps them.
-        server.prefs().edit().putBoolean("on_boarding_opened_once", true)
-                .putStringSet("reservation_keys", Collections.singleton("LAYLA1")).commit();
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        Rx.idleUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
-        Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity()).setup();
+        server.prefs().edit().putStringSet("reservation_keys", Collections.singleton("LAYLA1")).commit();
+        Steps.launchMain(server);
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         Rx.idleUntil(() -> alarms.peekNextScheduledAlarm() != null);

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvibex.consumer.R;
 import com.ralvibex.consumer.Rx;
+import com.ralvibex.consumer.Steps;
 import com.ralvibex.consumer.TestServer;
-import com.ralvibex.consumer.ui.StartActivity;
 import com.ralvibex.consumer.ui.account.view.InputView;
 
 import org.robolectric.Robolectric;
@@ -48,10 +48,8 @@ final class Screens {
     }
 
     static ActivityController<AccountSelectorActivity> profileHubFromStart(TestServer server) {
-        server.prefs().edit().putBoolean("on_boarding_opened_once", true).commit();
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        Rx.idleUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
-        Activity main = next(start, com.ralvibex.consumer.ui.main.main.MainActivity.class);
+        Activity main = Steps.openMain(server);
+        idle();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_more);
         idle();
         main.findViewById(R.id.btnProfile).performClick();

@@ -1,10 +1,8 @@
 package com.ralvibex.consumer.ui.booking;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -16,10 +14,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralvibex.consumer.R;
 import com.ralvibex.consumer.Rx;
+import com.ralvibex.consumer.Steps;
 import com.ralvibex.consumer.TestServer;
 import com.ralvibex.consumer.di.app.RestModule;
 import com.ralvibex.consumer.data.model.request.LoginAccount;
-import com.ralvibex.consumer.ui.StartActivity;
 import com.ralvibex.consumer.ui.main.main.MainActivity;
 
 import java.io.InputStream;
@@ -35,16 +33,6 @@ final class BookingFlow {
     private BookingFlow() {
     }
 
-    /** The app from its launcher, past onboarding, to the main screen it starts. */
-    static MainActivity openMain(TestServer server) {
-        server.prefs().edit().putBoolean("on_boarding_opened_once", true).commit();
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        Rx.idleUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
-        Intent main = shadowOf(start).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
-    }
-
     /** Signs in as the app does after a login: the server's account into the app's SessionManager. */
     static void signIn(MainActivity main, String email) {
         RestModule rest = new RestModule();
@@ -57,10 +45,7 @@ final class BookingFlow {
     static BookingActivity reserveFromList(MainActivity main, String name) {
         Rx.idleUntil(() -> row(main, name) != null);
         row(main, name).findViewById(R.id.btnBookNow).performClick();
-        Rx.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent booking = shadowOf(main).getNextStartedActivity();
-        assertEquals(BookingActivity.class.getName(), booking.getComponent().getClassName());
-        BookingActivity activity = Robolectric.buildActivity(BookingActivity.class, booking).setup().get();
+        BookingActivity activity = Robolectric.buildActivity(BookingActivity.class, Steps.next(main, BookingActivity.class)).setup().get();
         Rx.idleUntil(() -> timeSlots(activity).getChildCount() > 0 || activity.findViewById(R.id.notAvailableText).isShown());
         return activity;
     }

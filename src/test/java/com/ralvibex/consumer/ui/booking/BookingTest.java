@@ -23,6 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import com.google.gson.JsonObject;
 import com.ralvibex.consumer.R;
 import com.ralvibex.consumer.Rx;
+import com.ralvibex.consumer.Steps;
 import com.ralvibex.consumer.TestServer;
 import com.ralvibex.consumer.data.InMemoryStore;
 import com.ralvibex.consumer.data.model.Reservation;
@@ -54,7 +55,7 @@ public class BookingTest {
 
     @Test
     public void signedInBookingReachesTheConfirmationTheServerAndTheCalendar() throws Exception {
-        MainActivity main = BookingFlow.openMain(server);
+        MainActivity main = Steps.openMain(server);
         BookingFlow.signIn(main, "layla@example.com");
         BookingActivity booking = BookingFlow.reserveFromList(main, "Trattoria Lumen");
 
@@ -81,7 +82,7 @@ public class BookingTest {
     @Test
     public void aFullSlotIsNotOfferedAndMandatoryPreferencesKeepBookDisabled() throws Exception {
         BookingFlow.otherGuestBooks(server, "103", "1031", 27, tomorrow.toLocalDateTime(new LocalTime(19, 0)));
-        BookingActivity booking = BookingFlow.reserveFromList(BookingFlow.openMain(server), "Cedar House");
+        BookingActivity booking = BookingFlow.reserveFromList(Steps.openMain(server), "Cedar House");
         chooseDate(booking, tomorrow);
         assertTrue(slot(booking, 19, 0).isEnabled());
 
@@ -122,7 +123,7 @@ public class BookingTest {
 
     /** Signed out: Reserve, tomorrow 19:30, name, email and phone, Confirm: the account and the booking are made. */
     private BookingActivity guestUpToThePassword() {
-        BookingActivity booking = BookingFlow.reserveFromList(BookingFlow.openMain(server), "Trattoria Lumen");
+        BookingActivity booking = BookingFlow.reserveFromList(Steps.openMain(server), "Trattoria Lumen");
         chooseDate(booking, tomorrow);
         choose(booking, R.id.selectorTimeConfirmation, tomorrow.toLocalDateTime(new LocalTime(19, 30)));
         click(booking, R.id.btnBookTable);
@@ -134,7 +135,7 @@ public class BookingTest {
 
     @Test
     public void anEmailAlreadyTakenLeadsToTheLoginDialogThenTheBooking() throws Exception {
-        MainActivity main = BookingFlow.openMain(server);
+        MainActivity main = Steps.openMain(server);
         BookingActivity booking = BookingFlow.reserveFromList(main, "Trattoria Lumen");
         chooseDate(booking, tomorrow);
         choose(booking, R.id.selectorTimeConfirmation, tomorrow.toLocalDateTime(new LocalTime(19, 30)));
@@ -157,7 +158,7 @@ public class BookingTest {
     @Test
     public void aDepositPreferenceLeadsToThePaymentPageUntilItReachesSuccess() throws Exception {
         LocalDate day = tomorrow.getDayOfWeek() == 1 ? tomorrow.plusDays(1) : tomorrow; // Sakura Garden rests on Mondays
-        MainActivity main = BookingFlow.openMain(server);
+        MainActivity main = Steps.openMain(server);
         BookingFlow.signIn(main, "layla@example.com");
         BookingActivity booking = BookingFlow.reserveFromList(main, "Sakura Garden");
         chooseDate(booking, day);

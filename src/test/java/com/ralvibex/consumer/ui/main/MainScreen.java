@@ -1,9 +1,5 @@
 package com.ralvibex.consumer.ui.main;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,9 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvibex.consumer.R;
-import com.ralvibex.consumer.Rx;
-import com.ralvibex.consumer.TestServer;
-import com.ralvibex.consumer.ui.StartActivity;
 import com.ralvibex.consumer.ui.main.main.MainActivity;
 import com.ralvibex.consumer.ui.main.restaurants.RestaurantListFragment;
 import com.ralvibex.consumer.ui.main.tabs.TabsFragment;
@@ -22,30 +15,10 @@ import com.ralvibex.consumer.ui.main.tabs.TabsFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-
-/** Steps of the browsing tests: the app from its launcher to the main screen, and what a screen shows. */
+/** Steps of the browsing tests: what the main screen and its lists show (opening screens is in com.ralvibex.consumer.Steps). */
 public final class MainScreen {
 
     private MainScreen() {
-    }
-
-    /** The launcher, onboarding already seen, and the main screen it opens. */
-    public static MainActivity open(TestServer server) {
-        server.prefs().edit().putBoolean("on_boarding_opened_once", true).commit();
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        return launchNext(start, MainActivity.class);
-    }
-
-    /** Launches the activity the given one started next (waiting for it), with the intent the app built. */
-    public static <A extends Activity> A launchNext(Activity from, Class<A> type) {
-        Rx.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (!type.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("started " + intent.getComponent().getClassName());
-        }
-        return Robolectric.buildActivity(type, intent).setup().visible().get();
     }
 
     /** The shown texts of the views with this id under root, in layout order. */
@@ -70,15 +43,6 @@ public final class MainScreen {
             if (!texts(row, id).isEmpty() && texts(row, id).get(0).equals(text)) return row;
         }
         return null;
-    }
-
-    /** As open, keeping the main screen's controller (to stop it when a full-screen activity covers it). */
-    public static ActivityController<MainActivity> launch(TestServer server) {
-        server.prefs().edit().putBoolean("on_boarding_opened_once", true).commit();
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        Rx.idleUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
-        Intent main = shadowOf(start).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, main).setup();
     }
 
     public static RecyclerView restaurantList(MainActivity main) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvibex.consumer.R;
 import com.ralvibex.consumer.Rx;
+import com.ralvibex.consumer.Steps;
 import com.ralvibex.consumer.TestServer;
 import com.ralvibex.consumer.ui.main.filter.FilterActivity;
 import com.ralvibex.consumer.ui.main.main.MainActivity;
@@ -41,7 +42,7 @@ public class RestaurantsFilterTest {
 
     @Test
     public void filtersNarrowTheListAndResetRestoresIt() {
-        MainActivity main = MainScreen.open(server);
+        MainActivity main = Steps.showMain(server);
         RecyclerView list = MainScreen.restaurantList(main);
         Rx.idleUntil(() -> MainScreen.names(list).containsAll(BAHRAIN));
 

@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 
 import com.ralvibex.consumer.R;
 import com.ralvibex.consumer.Rx;
+import com.ralvibex.consumer.Steps;
 import com.ralvibex.consumer.TestServer;
 import com.ralvibex.consumer.data.model.Restaurant;
 import com.ralvibex.consumer.ui.main.filter.FilterActivity;
@@ -49,7 +50,7 @@ public class RestaurantsMapTest {
 
     @Test
     public void everyRestaurantOfTheRegionBecomesAMarkerEntityAndACardOpensIt() {
-        ActivityController<MainActivity> main = MainScreen.launch(server);
+        ActivityController<MainActivity> main = Steps.launchMain(server);
         main.get().findViewById(R.id.mapViewButton).performClick();
         IntentForResult started = shadowOf(main.get()).getNextStartedActivityForResult();
         assertEquals(RestaurantsMapActivity.class.getName(), started.intent.getComponent().getClassName());

@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import com.ralvibex.consumer.R;
 import com.ralvibex.consumer.Rx;
+import com.ralvibex.consumer.Steps;
 import com.ralvibex.consumer.TestServer;
 import com.ralvibex.consumer.data.model.Restaurant;
 import com.ralvibex.consumer.ui.main.main.MainActivity;
@@ -36,7 +37,7 @@ public class RestaurantsSearchTest {
 
     @Test
     public void aNameListsItsMatchesOpensOneAndNoMatchShowsTheEmptyState() {
-        MainActivity main = MainScreen.open(server);
+        MainActivity main = Steps.showMain(server);
         main.getToolbar().getSearchButton().performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchRestaurantsActivity.class.getName(), started.getComponent().getClassName());

@@ -24,8 +24,8 @@ import com.google.gson.JsonParser;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvibex.consumer.R;
 import com.ralvibex.consumer.Rx;
+import com.ralvibex.consumer.Steps;
 import com.ralvibex.consumer.TestServer;
-import com.ralvibex.consumer.ui.StartActivity;
 import com.ralvibex.consumer.ui.account.AccountActivity;
 import com.ralvibex.consumer.ui.account.AccountSelectorFragment;
 import com.ralvibex.consumer.ui.account.view.InputView;
@@ -200,10 +200,7 @@ public class ReservationJobsTest {
     /** The launcher as the manifest starts it, after onboarding was seen once: it routes to the main screen. */
     @SuppressWarnings("unchecked")
     private MainActivity startMain() {
-        server.prefs().edit().putBoolean("on_boarding_opened_once", true).commit();
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        Rx.idleUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
-        MainActivity main = launch(MainActivity.class, shadowOf(start).getNextStartedActivity());
+        MainActivity main = launch(MainActivity.class, Steps.mainIntent(server));
         mainController = (ActivityController<MainActivity>) controllers.get(controllers.size() - 1);
         return main;
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.ralvibex.consumer.R;
 import com.ralvibex.consumer.Rx;
+import com.ralvibex.consumer.Steps;
 import com.ralvibex.consumer.TestServer;
 import com.ralvibex.consumer.data.model.Restaurant;
 import com.ralvibex.consumer.ui.booking.BookingActivity;
@@ -39,7 +40,7 @@ public class OpenedFromProfileTest {
     public void addressOpensTheMapOfTheRestaurant() {
         InfoActivity info = Profile.openFromList(server, "Trattoria Lumen");
         info.findViewById(R.id.btnAddress).performClick();
-        Intent intent = Profile.next(info);
+        Intent intent = Steps.next(info);
         assertEquals(MapsActivity.class.getName(), intent.getComponent().getClassName());
         MapsActivity map = Robolectric.buildActivity(MapsActivity.class, intent).setup().get();
         assertFalse(map.isFinishing());
@@ -50,7 +51,7 @@ public class OpenedFromProfileTest {
     public void menuLoadsTheDocumentTheServerServes() {
         InfoActivity info = Profile.openFromList(server, "Trattoria Lumen");
         info.findViewById(R.id.btnMenu).performClick();
-        PdfActivity pdf = Robolectric.buildActivity(PdfActivity.class, Profile.next(info)).setup().get();
+        PdfActivity pdf = Robolectric.buildActivity(PdfActivity.class, Steps.next(info)).setup().get();
         assertEquals("Trattoria Lumen", ((TextView) pdf.findViewById(R.id.title)).getText().toString());
         Rx.idleUntil(() -> pdf.findViewById(R.id.loadingProgress).getVisibility() == View.GONE);
     }
@@ -59,12 +60,12 @@ public class OpenedFromProfileTest {
     public void tripAdvisorListsTheRatingsReviews() {
         InfoActivity info = Profile.openFromList(server, "Trattoria Lumen");
         info.findViewById(R.id.btnTripadvisor).performClick();
-        TripAdvisorActivity reviews = Robolectric.buildActivity(TripAdvisorActivity.class, Profile.next(info)).setup().get();
+        TripAdvisorActivity reviews = Robolectric.buildActivity(TripAdvisorActivity.class, Steps.next(info)).setup().get();
         ViewGroup list = reviews.findViewById(R.id.listView);
         assertEquals(2, list.getChildCount());
-        assertNotNull(Profile.withText(list, "\"Best carbonara in town\""));
-        assertNotNull(Profile.withText(list, "2 Mar 2024"));
-        assertNotNull(Profile.withText(list, "sara_k"));
+        assertNotNull(Steps.withText(list, "\"Best carbonara in town\""));
+        assertNotNull(Steps.withText(list, "2 Mar 2024"));
+        assertNotNull(Steps.withText(list, "sara_k"));
     }
 
     @Test
@@ -72,11 +73,11 @@ public class OpenedFromProfileTest {
         InfoActivity info = Profile.openFromList(server, "Trattoria Lumen");
         ListView experiences = info.findViewById(R.id.experiences_list);
         experiences.performItemClick(null, 0, 0);
-        ExperienceActivity screen = Robolectric.buildActivity(ExperienceActivity.class, Profile.next(info)).setup().get();
-        assertNotNull(Profile.withText(screen.findViewById(R.id.container), "Truffle Tasting Night"));
+        ExperienceActivity screen = Robolectric.buildActivity(ExperienceActivity.class, Steps.next(info)).setup().get();
+        assertNotNull(Steps.withText(screen.findViewById(R.id.container), "Truffle Tasting Night"));
 
         screen.findViewById(R.id.btnBook).performClick();
-        Intent booking = Profile.next(screen);
+        Intent booking = Steps.next(screen);
         assertEquals(BookingActivity.class.getName(), booking.getComponent().getClassName());
         Restaurant.Experience experience = Parcels.unwrap(booking.getParcelableExtra(Restaurant.Experience.TAG));
         assertEquals("Truffle Tasting Night", experience.getName());

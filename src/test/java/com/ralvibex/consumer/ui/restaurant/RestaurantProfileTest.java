@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.ralvibex.consumer.R;
 import com.ralvibex.consumer.Rx;
+import com.ralvibex.consumer.Steps;
 import com.ralvibex.consumer.TestServer;
 import com.ralvibex.consumer.ui.booking.BookingActivity;
 
@@ -32,13 +33,13 @@ public class RestaurantProfileTest {
     public void listRowOpensTheServersRestaurantAndBookOpensBooking() {
         InfoActivity info = Profile.openFromList(server, "Trattoria Lumen");
         View profile = info.findViewById(R.id.container);
-        assertNotNull(Profile.withText(profile, "Daily 12:00 - 23:30"));
-        assertNotNull(Profile.withText(profile, "20% off all pasta Sunday to Wednesday"));
-        assertNotNull(Profile.withText(profile, "Tables are held for 15 minutes."));
-        assertNotNull(Profile.withText(profile, "Fresh pasta and wood-fired dishes in a lantern-lit courtyard."));
+        assertNotNull(Steps.withText(profile, "Daily 12:00 - 23:30"));
+        assertNotNull(Steps.withText(profile, "20% off all pasta Sunday to Wednesday"));
+        assertNotNull(Steps.withText(profile, "Tables are held for 15 minutes."));
+        assertNotNull(Steps.withText(profile, "Fresh pasta and wood-fired dishes in a lantern-lit courtyard."));
 
         info.findViewById(R.id.btnBook).performClick();
-        assertEquals(BookingActivity.class.getName(), Profile.next(info).getComponent().getClassName());
+        assertEquals(BookingActivity.class.getName(), Steps.next(info).getComponent().getClassName());
     }
 
     @Test
@@ -46,14 +47,14 @@ public class RestaurantProfileTest {
         InfoActivity info = Profile.openFromList(server, "Trattoria Lumen");
         View others = info.findViewById(R.id.otherNeighbourhoods);
         Rx.idleUntil(others::isShown);
-        assertNotNull(Profile.withText(others, "Other Restaurants in Adliya"));
+        assertNotNull(Steps.withText(others, "Other Restaurants in Adliya"));
         // Trattoria Lumen is Bahrain's only Italian restaurant: no other one of its cuisine to show
         assertFalse(info.findViewById(R.id.otherCuisines).isShown());
 
-        ((View) Profile.withText(others, "Adliya Burger Co.").getParent()).performClick();
-        InfoActivity other = Robolectric.buildActivity(InfoActivity.class, Profile.next(info)).setup().get();
+        ((View) Steps.withText(others, "Adliya Burger Co.").getParent()).performClick();
+        InfoActivity other = Robolectric.buildActivity(InfoActivity.class, Steps.next(info)).setup().get();
         Rx.idleUntil(() -> other.findViewById(R.id.progressBar).getVisibility() == View.GONE);
-        assertNotNull(Profile.withText(other.findViewById(R.id.container), "Daily 11:00 - 02:00"));
+        assertNotNull(Steps.withText(other.findViewById(R.id.container), "Daily 11:00 - 02:00"));
     }
 
     @Test
@@ -68,7 +69,7 @@ public class RestaurantProfileTest {
     public void shareSendsTheRestaurantsLinkAndCallDialsItsPhone() {
         InfoActivity info = Profile.openFromList(server, "Trattoria Lumen");
         shadowOf(info).clickMenuItem(R.id.shareMenuItem);
-        Intent chooser = Profile.next(info);
+        Intent chooser = Steps.next(info);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -76,7 +77,7 @@ public class RestaurantProfileTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/trattoria-lumen"));
 
         info.findViewById(R.id.btnCall).performClick();
-        Intent dial = Profile.next(info);
+        Intent dial = Steps.next(info);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+97317000101", dial.getDataString());
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvibex.consumer.R;
 import com.ralvibex.consumer.Rx;
+import com.ralvibex.consumer.Steps;
 import com.ralvibex.consumer.TestServer;
 import com.ralvibex.consumer.data.model.Account;
 import com.ralvibex.consumer.data.model.request.LoginAccount;
@@ -48,7 +49,7 @@ public class SelectRegionTest {
         main.findViewById(R.id.navigation_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.btnRegion).performClick();
-        return MainScreen.launchNext(main, RegionActivity.class);
+        return Steps.launchNext(main, RegionActivity.class);
     }
 
     private static String firstRestaurant(MainActivity main) {
@@ -59,7 +60,7 @@ public class SelectRegionTest {
 
     @Test
     public void regionPickedUnderMoreIsWhatTheListShows() {
-        MainActivity main = MainScreen.open(server);
+        MainActivity main = Steps.showMain(server);
         assertEquals("Trattoria Lumen", firstRestaurant(main));
 
         RegionActivity regionScreen = openRegionFromMore(main);
@@ -77,7 +78,7 @@ public class SelectRegionTest {
     @Test
     public void skippingOnboardingPicksTheRegionThenOpensMain() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        OnboardingActivity onboarding = MainScreen.launchNext(start, OnboardingActivity.class);
+        OnboardingActivity onboarding = Steps.launchNext(start, OnboardingActivity.class);
         onboarding.findViewById(R.id.skip).performClick();
         IntentForResult asked = shadowOf(onboarding).getNextStartedActivityForResult();
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class, asked.intent).setup().visible().get();
@@ -87,12 +88,12 @@ public class SelectRegionTest {
         shadowOf(onboarding).receiveResult(asked.intent, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
 
         assertTrue(server.prefs().getBoolean("on_boarding_opened_once", false));
-        assertEquals("Hudson Grill", firstRestaurant(MainScreen.launchNext(onboarding, MainActivity.class)));
+        assertEquals("Hudson Grill", firstRestaurant(Steps.launchNext(onboarding, MainActivity.class)));
     }
 
     @Test
     public void signedInPickIsSentToTheAccount() {
-        MainActivity main = MainScreen.open(server);
+        MainActivity main = Steps.showMain(server);
         RegionActivity regionScreen = openRegionFromMore(main);
         RegionFragment picker = (RegionFragment) regionScreen.getSupportFragmentManager().findFragmentById(R.id.container);
         // Signed in as the app does after a login: the server's account into the SessionManager.

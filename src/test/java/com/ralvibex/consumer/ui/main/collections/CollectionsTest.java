@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.google.android.material.tabs.TabLayout;
 import com.ralvibex.consumer.R;
 import com.ralvibex.consumer.Rx;
+import com.ralvibex.consumer.Steps;
 import com.ralvibex.consumer.TestServer;
 import com.ralvibex.consumer.data.model.Restaurant;
 import com.ralvibex.consumer.ui.booking.BookingActivity;
@@ -45,7 +46,7 @@ public class CollectionsTest {
 
     @Test
     public void collectionsTabListsTheRegionsGroupsWithTheirCounts() {
-        ListView groups = openCollections(MainScreen.open(server));
+        ListView groups = openCollections(Steps.showMain(server));
         // Waterfront has no restaurants: hidden.
         assertEquals(Arrays.asList("Date Night", "Family Brunch"), MainScreen.texts(groups, R.id.groupName));
         assertEquals(Arrays.asList("2 restaurants", "2 restaurants"), MainScreen.texts(groups, R.id.numberOfRestaurants));
@@ -53,11 +54,11 @@ public class CollectionsTest {
 
     @Test
     public void aCollectionListsOnlyItsRestaurants() {
-        MainActivity main = MainScreen.open(server);
+        MainActivity main = Steps.showMain(server);
         ListView groups = openCollections(main);
         View familyBrunch = MainScreen.row(groups, R.id.groupName, "Family Brunch");
         groups.performItemClick(familyBrunch, groups.indexOfChild(familyBrunch), 0);
-        PromoActivity promo = MainScreen.launchNext(main, PromoActivity.class);
+        PromoActivity promo = Steps.launchNext(main, PromoActivity.class);
 
         ListView list = promo.findViewById(R.id.list);
         Rx.idleUntil(() -> !MainScreen.texts(list, R.id.textViewRestaurantName).isEmpty());

@@ -9,9 +9,8 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.ralvibex.consumer.R;
-import com.ralvibex.consumer.Rx;
+import com.ralvibex.consumer.Steps;
 import com.ralvibex.consumer.TestServer;
-import com.ralvibex.consumer.ui.StartActivity;
 import com.ralvibex.consumer.ui.about.AboutActivity;
 import com.ralvibex.consumer.ui.account.AccountSelectorActivity;
 import com.ralvibex.consumer.ui.account.region.RegionActivity;
@@ -32,11 +31,7 @@ public class MoreTest {
 
     /** The main screen as the launcher opens it once onboarding was seen, on its More tab. */
     private MainActivity moreTab() {
-        server.prefs().edit().putBoolean("on_boarding_opened_once", true).commit();
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        Rx.idleUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity())
-                .setup().get();
+        MainActivity main = Steps.openMain(server);
         main.findViewById(R.id.navigation_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvibex.consumer.R;
 import com.ralvibex.consumer.Rx;
+import com.ralvibex.consumer.Steps;
 import com.ralvibex.consumer.TestServer;
 import com.ralvibex.consumer.ui.main.MainScreen;
 import com.ralvibex.consumer.ui.main.main.MainActivity;
@@ -42,7 +43,7 @@ public class BrowseRestaurantsTest {
 
     @Test
     public void scrollingToTheEndLoadsTheNextPage() {
-        MainActivity main = MainScreen.open(server);
+        MainActivity main = Steps.showMain(server);
         RecyclerView list = main.findViewById(R.id.list);
         Rx.idleUntil(() -> !names(list).isEmpty());
         assertEquals(Arrays.asList("Trattoria Lumen", "Sakura Garden"), names(list).subList(0, 2));
@@ -55,7 +56,7 @@ public class BrowseRestaurantsTest {
 
     @Test
     public void nearbySortOrdersByDistanceFromTheDeviceLocation() {
-        MainActivity main = MainScreen.open(server);
+        MainActivity main = Steps.showMain(server);
         RecyclerView list = main.findViewById(R.id.list);
         Rx.idleUntil(() -> !names(list).isEmpty());
         LocationManager locationManager = (LocationManager) main.getSystemService(MainActivity.LOCATION_SERVICE);
@@ -81,7 +82,7 @@ public class BrowseRestaurantsTest {
 
     @Test
     public void refusedLocationFallsBackToPopular() {
-        MainActivity main = MainScreen.open(server);
+        MainActivity main = Steps.showMain(server);
         RecyclerView list = main.findViewById(R.id.list);
         Rx.idleUntil(() -> !names(list).isEmpty());
 
