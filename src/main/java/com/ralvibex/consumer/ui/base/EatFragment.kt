@@ -6,11 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import com.google.android.recaptcha.Recaptcha
 import com.google.android.recaptcha.RecaptchaClient
+import com.ralvibex.consumer.utils.mvp.BasePresenter
 import com.ralvibex.consumer.utils.mvp.MvpView
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import rx.subscriptions.CompositeSubscription
 
 /**
@@ -27,7 +25,7 @@ abstract class EatFragment<T : ViewBinding> : Fragment(), MvpView {
     /** Subscriptions of the screen's view, released in onDestroyView. */
     val comSubs = CompositeSubscription()
 
-    private var recaptchaClient: RecaptchaClient? = null
+    private val recaptcha = BasePresenter<MvpView>()
 
     abstract fun inflateLayout(): T
 
@@ -42,25 +40,13 @@ abstract class EatFragment<T : ViewBinding> : Fragment(), MvpView {
         _binding = null
     }
 
-    fun getRecaptchaClient(): RecaptchaClient? = recaptchaClient
+    fun getRecaptchaClient(): RecaptchaClient? = recaptcha.recaptchaClient
 
     /**
-     * Same as BasePresenter.fetchRecaptchaClient: completion runs once a client exists, and never
-     * when the client cannot be made.
+     * The presenters' reCAPTCHA set-up, for the screens that send their requests themselves.
      */
     fun fetchRecaptchaClient(completion: () -> Unit) {
-        if (recaptchaClient != null) {
-            completion()
-            return
-        }
-        val application = requireActivity().application
-        GlobalScope.launch {
-            Recaptcha.getClient(application = application, siteKey = "YOUR_RECAPTCHA_SITE_KEY")
-                .onSuccess { client ->
-                    recaptchaClient = client
-                    completion()
-                }
-        }
+        recaptcha.fetchRecaptchaClient(requireActivity().application, completion)
     }
 
     /**
