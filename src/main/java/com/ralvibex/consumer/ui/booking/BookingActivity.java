@@ -13,6 +13,7 @@ import com.ralvibex.consumer.ui.booking.date.BookingDateFragment;
 import com.ralvibex.consumer.ui.booking.notes.BookingNotesFragment;
 
 import com.ralvibex.consumer.R;
+import com.ralvibex.consumer.ui.base.EatFragment;
 import com.ralvibex.consumer.data.model.Account;
 import com.ralvibex.consumer.data.model.BookingEntity;
 import com.ralvibex.consumer.data.model.OnlineSeatingShift;
@@ -109,6 +110,11 @@ public final class BookingActivity extends BookingBaseActivity {
         // Only the experience start sets this extra; the other launch paths give null.
         bookingViewModel5.setExperienceDate((LocalDateTime) extras4.getSerializable("EXPERIENCE_DATE"));
         showBookingFragment();
+        // Back goes through the shown step first: the confirmation closes the flow, the password step goes on to it.
+        setBackPressHandler(() -> {
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content);
+            return fragment instanceof EatFragment && ((EatFragment<?>) fragment).onBackPressed();
+        });
     }
 
     private final void showBookingFragment() {

@@ -54,7 +54,7 @@ public class BookingTest {
     private final LocalDate tomorrow = LocalDate.now().plusDays(1);
 
     @Test
-    public void signedInBookingReachesTheConfirmationTheServerAndTheCalendar() throws Exception {
+    public void signedInBookingReachesTheConfirmationTheServerAndTheCalendarAndDoneClosesIt() throws Exception {
         MainActivity main = Steps.openMain(server);
         BookingFlow.signIn(main, "layla@example.com");
         BookingActivity booking = BookingFlow.reserveFromList(main, "Trattoria Lumen");
@@ -77,6 +77,10 @@ public class BookingTest {
         Intent event = shadowOf(booking).getNextStartedActivity();
         assertEquals(Intent.ACTION_EDIT, event.getAction());
         assertEquals(90 * 60 * 1000L, event.getLongExtra("endTime", 0) - event.getLongExtra("beginTime", 0));
+
+        // Done closes the booking, not back to the notes form, whose Confirm would book the table again.
+        click(booking, R.id.btnDone);
+        assertTrue(booking.isFinishing());
     }
 
     @Test
