@@ -32,9 +32,12 @@ class ImportReservationActivity : Hilt_ImportReservationActivity() {
     }
 
     companion object {
+        /** The fragment sets RESULT_OK once a reservation is imported. */
+        const val REQUEST_IMPORT = 6
+
         @JvmStatic
         fun startActivity(activity: Activity) {
-            activity.startActivity(Intent(activity, ImportReservationActivity::class.java))
+            activity.startActivityForResult(Intent(activity, ImportReservationActivity::class.java), REQUEST_IMPORT)
         }
     }
 }

@@ -11,12 +11,17 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.ralvibex.consumer.R;
 import com.ralvibex.consumer.Rx;
+import com.ralvibex.consumer.Steps;
 import com.ralvibex.consumer.TestServer;
 import com.ralvibex.consumer.data.model.Account;
 import com.ralvibex.consumer.ui.account.country.CountrySelectorActivity;
 import com.ralvibex.consumer.ui.account.view.PhoneNumber;
+import com.ralvibex.consumer.ui.main.main.MainActivity;
+import com.ralvibex.consumer.ui.reservations.tabs.ReservationsFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,9 +36,13 @@ public class CreateAccountTest {
 
     /** Profile hub › Create account, with the form filled (the phone's country as the form shows it). */
     private AccountActivity filledForm(String email) {
-        AccountSelectorActivity profile = Screens.profileFromStart(server);
-        profile.findViewById(R.id.btnCreateAccount).performClick();
-        AccountActivity create = Screens.next(profile, AccountActivity.class);
+        return filledForm(Screens.profileFromStart(server), email);
+    }
+
+    /** Create account on the screen from, with the form filled. */
+    private static AccountActivity filledForm(Activity from, String email) {
+        from.findViewById(R.id.btnCreateAccount).performClick();
+        AccountActivity create = Screens.next(from, AccountActivity.class);
         Screens.type(create, R.id.firstName, "Noor");
         Screens.type(create, R.id.lastName, "Saleh");
         Screens.type(create, R.id.email, email);
@@ -56,6 +65,22 @@ public class CreateAccountTest {
         assertEquals("+97336001234", account.phone());
         assertEquals("3", account.regionId());
         assertTrue(ServerCalls.login(server, "noor@example.com", "secret123").contains("\"first_name\":\"Noor\""));
+    }
+
+    /** From the signed-out reservations section, the new account's lists show once the account is made. */
+    @Test
+    public void createAccountFromTheReservationsSectionShowsItsLists() {
+        MainActivity main = Steps.openMain(server);
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_reservations);
+        Screens.idle();
+        AccountActivity create = filledForm(main, "noor@example.com");
+        create.getToolbar().getBtnAction().performClick();
+        Screens.idle();
+        Screens.clickRow(create, R.id.locationListView, "Bahrain");
+        Rx.idleUntil(create::isFinishing);
+
+        shadowOf(main).receiveResult(create.getIntent(), shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+        Rx.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ReservationsFragment);
     }
 
     @Test

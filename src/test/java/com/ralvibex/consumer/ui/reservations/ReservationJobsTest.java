@@ -88,9 +88,7 @@ public class ReservationJobsTest {
     @Test
     public void upcomingCardOpensTheReservationDetails() {
         MainActivity main = signedInMain();
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_restaurants);
-        ViewPager cards = main.findViewById(R.id.reservationsPager);
-        Rx.idleUntil(() -> main.findViewById(R.id.reservationNotificationsLayout).isShown() && cards.getChildCount() == 1);
+        ViewPager cards = cards(main);
         assertTrue(texts(cards.getChildAt(0)).contains("Trattoria Lumen"));
 
         cards.getChildAt(0).performClick();
@@ -126,11 +124,14 @@ public class ReservationJobsTest {
         assertEquals("confirmed", serverReservation("LAYLA1").get("status").getAsString());
     }
 
-    /** Cancel: confirmed in the details, the server marks it canceled and the list shows it so. */
+    /** Cancel from the card: confirmed in the details, the server marks it canceled and the card and the list show it so. */
     @Test
-    public void cancellingCancelsOnTheServerAndInTheList() {
+    public void cancellingCancelsOnTheServerTheCardAndTheList() {
         MainActivity main = signedInMain();
-        InfoActivity info = openRow(main, UPCOMING, 0);
+        ViewPager cards = cards(main);
+        assertTrue(texts(cards.getChildAt(0)).contains("Confirmed"));
+        cards.getChildAt(0).performClick();
+        InfoActivity info = open(InfoActivity.class, shadowOf(main).getNextStartedActivity());
         info.findViewById(R.id.btnCancelReservation).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Rx.idleUntil(() -> message(ShadowDialog.getLatestDialog()).equals(info.getString(R.string.reservation_canceled)));
@@ -139,6 +140,8 @@ public class ReservationJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Rx.idleUntil(info::isFinishing);
         mainController.restart().start().resume();
+        Rx.idleUntil(() -> cards.getChildCount() == 1 && texts(cards.getChildAt(0)).contains("Canceled"));
+        showReservations(main);
         Rx.idleUntil(() -> rows(main, UPCOMING).size() == 1 && rows(main, UPCOMING).get(0).contains("Canceled"));
     }
 
@@ -152,7 +155,7 @@ public class ReservationJobsTest {
         Rx.idleUntil(() -> "Cedar House".equals(text(booking, R.id.title)));
     }
 
-    /** Import by key and phone from the signed-out reservations section: a wrong phone is refused, the right one lists it. */
+    /** Import by key and phone from the signed-out reservations section: a wrong phone is refused, the right one lists it there. */
     @Test
     public void importingByKeyAndPhone() {
         MainActivity main = startMain();
@@ -165,8 +168,7 @@ public class ReservationJobsTest {
         importing.findViewById(R.id.btnImport).performClick();
         Rx.idleUntil(importing::isFinishing);
         assertEquals(Set.of("GUEST1"), server.prefs().getStringSet("reservation_keys", null));
-        mainController.restart().start().resume();
-        showReservations(main);
+        backWithResult(mainController, importing.getIntent(), importing);
         Rx.idleUntil(() -> rows(main, UPCOMING).size() == 1 && rows(main, UPCOMING).get(0).contains("Sakura Garden"));
     }
 
@@ -228,9 +230,22 @@ public class ReservationJobsTest {
         ((InputView) account.findViewById(R.id.password)).setValue("password123");
         account.getToolbar().getBtnAction().performClick();
         Rx.idleUntil(account::isFinishing);
+        backWithResult(from, login, account);
+    }
+
+    /** `from` comes to the front again and gets the result of `done`, which it started with `asked`. */
+    private static void backWithResult(ActivityController<? extends Activity> from, Intent asked, Activity done) {
         from.restart().start();
-        shadowOf(from.get()).receiveResult(login, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
+        shadowOf(from.get()).receiveResult(asked, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         from.resume();
+    }
+
+    /** The upcoming cards over the restaurant list, once they show one. */
+    private static ViewPager cards(MainActivity main) {
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_restaurants);
+        ViewPager cards = main.findViewById(R.id.reservationsPager);
+        Rx.idleUntil(() -> main.findViewById(R.id.reservationNotificationsLayout).isShown() && cards.getChildCount() == 1);
+        return cards;
     }
 
     /** The import screen from the signed-out reservations section, with a key and a phone entered and Import tapped. */

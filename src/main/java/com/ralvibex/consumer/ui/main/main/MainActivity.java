@@ -18,7 +18,9 @@ import com.ralvibex.consumer.data.model.Reservation;
 import com.ralvibex.consumer.data.model.Restaurant;
 import com.ralvibex.consumer.data.repo.FilterRepository;
 import com.ralvibex.consumer.data.repo.ReservationsRepository;
+import com.ralvibex.consumer.ui.account.AccountActivity;
 import com.ralvibex.consumer.ui.booking.BookingActivity;
+import com.ralvibex.consumer.ui.importing.ImportReservationActivity;
 import com.ralvibex.consumer.ui.main.more.MoreFragment;
 import com.ralvibex.consumer.ui.main.reservations.ReservationsPagerAdapter;
 import com.ralvibex.consumer.ui.main.tabs.TabsFragment;
@@ -138,8 +140,10 @@ public final class MainActivity extends Hilt_MainActivity implements MainActivit
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Signed in from the reservations section (AccountSelectorFragment asks with request 3): show the lists.
-        if (requestCode == 3 && resultCode == RESULT_OK) {
+        // Signed in (AccountSelectorFragment asks with request 3), an account created or a reservation imported from the
+        // reservations section: show the lists.
+        if ((requestCode == 3 || requestCode == AccountActivity.REQUEST_CREATE || requestCode == ImportReservationActivity.REQUEST_IMPORT)
+                && resultCode == RESULT_OK) {
             showReservationsFragment();
         }
     }

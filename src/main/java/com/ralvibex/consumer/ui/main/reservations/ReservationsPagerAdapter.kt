@@ -39,8 +39,7 @@ class ReservationsPagerAdapter(private var reservations: List<Reservation>,
         // The tint goes on the drawable just set from the status icon, using the same color as the
         // status text.
         DrawableCompat.setTint((view.findViewById<View>(R.id.status_icon) as ImageView).drawable, ContextCompat.getColor(context, reservationStatus.color))
-        // The lambda reads reservations[position] at click time, so after setData it indexes the
-        // new list.
+        // Pages are rebuilt after setData (getItemPosition), so the list read at click time is the one shown.
         view.setOnClickListener { openReservationDetails(reservations[position]) }
         container.addView(view)
         return view
@@ -51,7 +50,12 @@ class ReservationsPagerAdapter(private var reservations: List<Reservation>,
         InfoActivity.startForResult(context as MainActivity, reservation)
     }
 
-    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {}
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
+    }
+
+    // Every page is rebuilt on notifyDataSetChanged, so the cards show the list setData gave.
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
         // Each page is keyed by its own view, since instantiateItem returns the inflated view.
