@@ -2,6 +2,7 @@ package com.ralvibex.consumer.ui.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -54,6 +55,7 @@ public class SignInTest {
         assertFalse(login.getSessionManager().isLoggedIn());
     }
 
+    /** An invalid address is refused with its message, whose OK goes back to the input; a valid one gets the reset. */
     @Test
     public void forgotPasswordSendsTheResetAndSaysSo() {
         AccountSelectorActivity profile = Screens.profileFromStart(server);
@@ -63,11 +65,17 @@ public class SignInTest {
         Screens.idle();
         Dialog dialog = ((DialogFragment) login.getSupportFragmentManager()
                 .findFragmentByTag("PasswordRestoreDialogFragment")).getDialog();
+        TextView message = dialog.findViewById(R.id.infoMessage);
+        ((InputView) dialog.findViewById(R.id.email)).setValue("sam@example");
+        dialog.findViewById(R.id.btnRestore).performClick();
+        Screens.idle();
+        assertTrue(message.isShown());
+        assertEquals(login.getString(R.string.alert_invelid_email), message.getText().toString());
+        dialog.findViewById(R.id.btnOk).performClick();
+
         ((InputView) dialog.findViewById(R.id.email)).setValue("sam@example.com");
         dialog.findViewById(R.id.btnRestore).performClick();
-
-        TextView message = dialog.findViewById(R.id.infoMessage);
-        Rx.idleUntil(message::isShown);
+        Rx.idleUntil(() -> message.isShown() && !message.getText().toString().equals(login.getString(R.string.alert_invelid_email)));
         assertEquals(login.getString(R.string.receive_email_with_instructions), message.getText().toString());
     }
 }

@@ -1,5 +1,10 @@
 package com.ralvibex.consumer.ui.main;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,14 +13,20 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvibex.consumer.R;
+import com.ralvibex.consumer.Rx;
+import com.ralvibex.consumer.ui.main.filter.FilterActivity;
 import com.ralvibex.consumer.ui.main.main.MainActivity;
 import com.ralvibex.consumer.ui.main.restaurants.RestaurantListFragment;
 import com.ralvibex.consumer.ui.main.tabs.TabsFragment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Steps of the browsing tests: what the main screen and its lists show (opening screens is in com.ralvibex.consumer.Steps). */
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+/** Steps of the browsing tests: what the main screen and its lists show, and its filter (opening screens is in com.ralvibex.consumer.Steps). */
 public final class MainScreen {
 
     private MainScreen() {
@@ -102,6 +113,37 @@ public final class MainScreen {
             }
         }
         return null;
+    }
+
+    /** Expands the group, ticks the item and collapses the group again, a frame after each tap. */
+    public static void pickFilter(RecyclerView groups, String group, String item) {
+        tap(row(groups, group));
+        tap(labelled(row(groups, item), item));
+        tap(row(groups, group));
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Taps the list's filter button and opens the filter screen it starts, once it shows its three groups. */
+    public static FilterActivity openFilter(MainActivity main) {
+        main.findViewById(R.id.filterButton).performClick();
+        IntentForResult started = shadowOf(main).peekNextStartedActivityForResult();
+        assertEquals(FilterActivity.class.getName(), started.intent.getComponent().getClassName());
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, started.intent).setup().get();
+        RecyclerView groups = filter.findViewById(R.id.expandableListView);
+        Rx.idleUntil(() -> groups.getAdapter() != null && groups.getChildCount() == 3);
+        return filter;
+    }
+
+    /** Taps the filter screen's Filter and hands its result to the main screen. */
+    public static void applyFilter(MainActivity main, FilterActivity filter) {
+        filter.findViewById(R.id.btnFilter).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+        IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(started.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
     }
 
     private static boolean hasText(View view, String text) {

@@ -118,8 +118,7 @@ class RegionFragment :
 
   private fun confirmRegionSelection() {
     // The region is stored before any network call, so it stays selected locally even if sign-up
-    // or the profile update fails.
-    filterRepo!!.filterRegion().update(selectedRegion)
+    // or the profile update fails; the filter takes it in updateRegion, which compares it first.
     filterRepo!!.filterRegion().putRegionIntoPrefs(selectedRegion, requireContext())
 
     // A request means sign-up is in progress; without one, only a logged-in user triggers a server

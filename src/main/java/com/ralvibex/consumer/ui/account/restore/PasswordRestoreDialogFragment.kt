@@ -2,6 +2,7 @@ package com.ralvibex.consumer.ui.account.restore
 
 import android.app.Dialog
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -40,6 +41,7 @@ class PasswordRestoreDialogFragment : Hilt_PasswordRestoreDialogFragment(),
         super.onCreateDialog(savedInstanceState)
 
         binding = FragmentDialogPasswordRestoreBinding.inflate(layoutInflater)
+        binding.email.setupInput(resources.getString(R.string.e_mail_address), InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         val builder = AlertDialog.Builder(requireActivity())
 
         builder.setView(binding.root)

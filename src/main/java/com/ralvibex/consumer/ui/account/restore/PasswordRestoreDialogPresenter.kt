@@ -33,13 +33,10 @@ class PasswordRestoreDialogPresenter @Inject constructor(private val eatClient: 
             view!!.showLoadingState()
         }
 
-        // The loading state is shown before validation. Invalid input switches back to input, and
-        // the validator reports the error through showInvalidEmail. email must be non-null here or
-        // !! throws.
+        // The loading state is shown before validation. The validator reports invalid input through
+        // showInvalidEmail, whose OK goes back to the input. email must be non-null here or !!
+        // throws.
         if (!validator!!.validateEmail(email!!, true)) {
-            if (isViewAttached) {
-                view!!.showInputState()
-            }
             return
         }
         val restorePassword = RestorePassword(email)

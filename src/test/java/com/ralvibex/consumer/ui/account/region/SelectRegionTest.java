@@ -1,6 +1,7 @@
 package com.ralvibex.consumer.ui.account.region;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.ralvibex.consumer.data.model.request.LoginAccount;
 import com.ralvibex.consumer.ui.StartActivity;
 import com.ralvibex.consumer.ui.account.AccountActivity;
 import com.ralvibex.consumer.ui.main.MainScreen;
+import com.ralvibex.consumer.ui.main.filter.FilterActivity;
 import com.ralvibex.consumer.ui.main.main.MainActivity;
 import com.ralvibex.consumer.ui.onboarding.OnboardingActivity;
 
@@ -58,10 +60,15 @@ public class SelectRegionTest {
         return MainScreen.texts(list, R.id.textViewRestaurantName).get(0);
     }
 
+    /** A new region shows its own restaurants, without the old region's neighbourhood filter. */
     @Test
     public void regionPickedUnderMoreIsWhatTheListShows() {
         MainActivity main = Steps.showMain(server);
         assertEquals("Trattoria Lumen", firstRestaurant(main));
+        FilterActivity filter = MainScreen.openFilter(main);
+        MainScreen.pickFilter(filter.findViewById(R.id.expandableListView), "Neighbourhood", "Juffair");
+        MainScreen.applyFilter(main, filter);
+        Rx.idleUntil(() -> main.findViewById(R.id.numberOfFiltersTextView).isShown());
 
         RegionActivity regionScreen = openRegionFromMore(main);
         pick(regionScreen, "New York");
@@ -71,6 +78,7 @@ public class SelectRegionTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Hudson Grill", firstRestaurant(main));
+        assertFalse(main.findViewById(R.id.numberOfFiltersTextView).isShown());
         String saved = main.getSharedPreferences(main.getString(R.string.app_name), Context.MODE_PRIVATE).getString("region", "");
         assertTrue(saved, saved.contains("\"id\":\"3\""));
     }
