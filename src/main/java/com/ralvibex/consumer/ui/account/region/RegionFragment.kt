@@ -117,8 +117,9 @@ class RegionFragment :
   }
 
   private fun confirmRegionSelection() {
-    // The region is stored before any network call, so it stays selected locally even if sign-up
-    // or the profile update fails; the filter takes it in updateRegion, which compares it first.
+    // The region is stored in the preferences before any network call, so it stays selected there
+    // even if sign-up or the profile update fails; the filter takes it in updateRegion, which
+    // compares it with the old one first.
     filterRepo!!.filterRegion().putRegionIntoPrefs(selectedRegion, requireContext())
 
     // A request means sign-up is in progress; without one, only a logged-in user triggers a server
