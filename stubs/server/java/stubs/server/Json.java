@@ -31,13 +31,19 @@ final class Json {
     private Json() {
     }
 
-    /** A data file from the folder named by -Dstubs.data, else from the class path folder stubs/server/data/. */
+    /** A JSON data file (see bytes). */
     static JsonElement load(String name) {
+        byte[] bytes = bytes(name);
+        if (bytes == null) throw new IllegalStateException("missing data file stubs/server/data/" + name);
+        return JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8));
+    }
+
+    /** A data file from the folder named by -Dstubs.data, else from the class path folder stubs/server/data/; null when missing. */
+    static byte[] bytes(String name) {
         String dir = System.getProperty("stubs.data");
-        try (InputStream in = dir != null ? Files.newInputStream(Path.of(dir, name))
-                : Json.class.getResourceAsStream("/stubs/server/data/" + name)) {
-            if (in == null) throw new IllegalStateException("missing data file stubs/server/data/" + name);
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        try (InputStream in = dir == null ? Json.class.getResourceAsStream("/stubs/server/data/" + name)
+                : Files.isRegularFile(Path.of(dir, name)) ? Files.newInputStream(Path.of(dir, name)) : null) {
+            return in == null ? null : in.readAllBytes();
         } catch (IOException e) {
             throw new IllegalStateException("cannot read data file " + name, e);
         }

@@ -22,7 +22,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Serves the calls the app makes under consumer/v2/ and public/v2/ on this machine's loopback
- * address. Data files are read at start; accounts, tokens and reservations live in memory.
+ * address, and the documents and pictures its data names. Data files are read at start (pictures
+ * when asked); accounts, tokens and reservations live in memory.
  */
 public final class StubServer {
     private static final int DEFAULT_PER_PAGE = 5;
@@ -108,14 +109,17 @@ public final class StubServer {
     // ---- HTTP -------------------------------------------------------------------------------
 
     private void handle(HttpExchange ex) throws IOException {
-        String title = "GET".equals(ex.getRequestMethod()) ? catalog.documentTitle(base + ex.getRequestURI().getRawPath().substring(1)) : null;
+        String path = ex.getRequestURI().getRawPath();
+        boolean get = "GET".equals(ex.getRequestMethod());
+        String title = get ? catalog.documentTitle(base + path.substring(1)) : null;
         if (title != null) {
-            byte[] pdf = Json.pdf(title);
-            ex.getResponseHeaders().set("Content-Type", "application/pdf");
-            ex.sendResponseHeaders(200, pdf.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(pdf);
-            }
+            send(ex, "application/pdf", Json.pdf(title));
+            return;
+        }
+        String picture = path.replaceFirst("/-/.*", ""); // less the image operations the app appends: /-/scale_crop/..
+        byte[] image = get ? image(picture) : null;
+        if (image != null) {
+            send(ex, picture.endsWith(".png") ? "image/png" : "image/jpeg", image);
             return;
         }
         Reply reply;
@@ -136,6 +140,23 @@ public final class StubServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** A file the server answers as it is (a document or a picture), status 200. */
+    private static void send(HttpExchange ex, String contentType, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", contentType);
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * The picture for an image URL the data names (/img/...): the placeholder file of the same path in the data
+     * folder (stubs/server/data/img/...), or null. It is served as it is, neither scaled nor converted.
+     */
+    private static byte[] image(String path) {
+        return path.matches("/img/[\\w./-]+\\.(jpg|png)") && !path.contains("..") ? Json.bytes(path.substring(1)) : null;
     }
 
     private Reply route(HttpExchange ex) throws IOException {
