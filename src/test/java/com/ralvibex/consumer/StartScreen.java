@@ -3,6 +3,7 @@ package com.ralvibex.consumer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,6 +16,8 @@ import com.ralvibex.consumer.ui.StartActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,11 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The README's start command: starts the stand-in server, launches the launcher activity as the manifest names it,
- * follows it to the screen it opens, saves that screen as target/screenshots/start.png and prints its texts.
- * Run through JUnit from main(), since Robolectric needs its runner.
+ * follows it to the screen it opens, saves that screen (with the dialogs it shows drawn over it) as
+ * target/screenshots/start.png and prints its texts.
+ * With -Dstart.onboarded=true it starts as a returning user (onboarding seen). Run through JUnit from main(), since
+ * Robolectric needs its runner.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +54,10 @@ public class StartScreen {
     @Test
     public void start() throws Exception {
         System.out.println("stand-in server at " + server.baseUrl());
+        if (Boolean.getBoolean("start.onboarded")) {
+            // a returning user's device: onboarding ended on an earlier run, so the launcher opens the main screen
+            server.prefs().edit().putBoolean("on_boarding_opened_once", true).commit();
+        }
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         Rx.idleUntil(() -> shadowOf(start).peekNextStartedActivity() != null || start.findViewById(R.id.btnRetry).isShown());
         Intent next = shadowOf(start).getNextStartedActivity();
@@ -57,7 +67,18 @@ public class StartScreen {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View root = shown.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        List<View> dialogs = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing()) continue;
+            View window = dialog.getWindow().getDecorView();
+            canvas.save();
+            canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+            canvas.restore();
+            dialogs.add(window);
+        }
         File png = new File("target/screenshots/start.png");
         png.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(png)) {
@@ -65,6 +86,10 @@ public class StartScreen {
         }
         System.out.println("screen: " + shown.getClass().getSimpleName() + ", saved to " + png.getAbsolutePath());
         printTexts(root);
+        for (View dialog : dialogs) {
+            System.out.println("dialog over it:");
+            printTexts(dialog);
+        }
     }
 
     private static void printTexts(View view) {
