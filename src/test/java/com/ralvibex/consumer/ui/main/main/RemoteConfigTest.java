@@ -46,9 +46,15 @@ public class RemoteConfigTest {
         System.clearProperty("stubs.remoteConfig");
     }
 
+    /** Nothing set: neither the badge nor a message; both set: the badge and the message in a dialog. */
     @Test
-    public void mainScreenShowsTheBadgeAndTheMessageTheRemoteConfigSets() throws IOException {
+    public void mainScreenShowsTheBadgeAndTheMessageOnlyWhenTheRemoteConfigSetsThem() throws IOException {
         List<Dialog> before = new ArrayList<>(ShadowDialog.getShownDialogs());
+        MainActivity plain = showMainWithRemoteConfig("{}");
+        assertEquals(View.VISIBLE, plain.findViewById(R.id.mapViewButton).getVisibility());
+        assertEquals(View.GONE, plain.findViewById(R.id.mapBadge).getVisibility());
+        assertTrue(shownSince(before).isEmpty());
+
         MainActivity main = showMainWithRemoteConfig("{\"maps_badge_enabled\": true, \"info_to_users\": \"Closed on 1 May\"}");
         assertEquals(View.VISIBLE, main.findViewById(R.id.mapBadge).getVisibility());
         List<Dialog> dialogs = shownSince(before);
@@ -57,17 +63,8 @@ public class RemoteConfigTest {
         assertEquals("Closed on 1 May", ((TextView) dialogs.get(0).findViewById(android.R.id.message)).getText().toString());
     }
 
-    @Test
-    public void mainScreenWithNothingSetShowsNoBadgeAndNoMessage() throws IOException {
-        List<Dialog> before = new ArrayList<>(ShadowDialog.getShownDialogs());
-        MainActivity main = showMainWithRemoteConfig("{}");
-        assertEquals(View.VISIBLE, main.findViewById(R.id.mapViewButton).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.mapBadge).getVisibility());
-        assertTrue(shownSince(before).isEmpty());
-    }
-
     private MainActivity showMainWithRemoteConfig(String json) throws IOException {
-        File file = folder.newFile("remote_config.json");
+        File file = folder.newFile();
         Files.writeString(file.toPath(), json);
         System.setProperty("stubs.remoteConfig", file.getPath());
         return Steps.showMain(server);
