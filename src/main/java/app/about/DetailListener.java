@@ -85,8 +85,11 @@ public final class DetailListener extends BindingHiltFragment<AboutBinding> {
     }
 
     private final void openPlayStore() {
-        // openUrl has no fallback, so with no app for market links, startActivity throws here.
-        openUrl("market://details?id=com.dinewell.consumer");
+        // openUrl has no fallback, so with no app for market links, the tap does nothing.
+        try {
+            openUrl("market://details?id=com.dinewell.consumer");
+        } catch (ActivityNotFoundException unused) {
+        }
     }
 
     private final void shareApp() {
