@@ -287,11 +287,15 @@ public final class AccountFragment
   public void onResume() {
     super.onResume();
 
+    // A signed-out user is already leaving the screen, so there is no account to show.
+    if (getSessionManager().getAccount() == null) {
+      return;
+    }
+
     // Shows loading each time the screen resumes.
     showLoading();
 
-    // getAccount is used without a null check here, so the account must exist while the screen is
-    // shown.
+    // The account was checked above, so it exists while the fields are filled.
     getBinding().phone.setValue(getSessionManager().getAccount().phone());
     getBinding().mail.setValue(getSessionManager().getAccount().email());
 
