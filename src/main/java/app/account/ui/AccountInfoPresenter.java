@@ -75,7 +75,13 @@ public final class AccountInfoPresenter extends BasePresenter<AccountInfoView> {
         }
 
         final Function1<Response, Unit> callback = new DeleteResultCallback();
-        final Subscription subscription = observable.subscribe(response -> callback.invoke(response));
+        final Subscription subscription = observable.subscribe(response -> callback.invoke(response), throwable -> {
+            AccountInfoView current = getView();
+            if (current != null) {
+                current.showLoading();
+                current.showError();
+            }
+        });
 
         Intrinsics.checkNotNullExpressionValue(
                 subscription,
