@@ -282,9 +282,9 @@ public final class BookingTimePresenter extends BasePresenter {
                     }
                 }
                 Function1 subscriber = new RestaurantSubscriber();
-                // No error handler is given to this subscription, so a failed fetch leaves the
-                // screen unfilled.
-                Subscription restaurantSubscription = filteredRestaurant.L(value -> invokeConsumer(subscriber, value));
+                // A failed fetch is logged and leaves the screen unfilled.
+                Subscription restaurantSubscription = filteredRestaurant.M(value -> invokeConsumer(subscriber, value),
+                        throwable -> me.a_2.b((Throwable) throwable, "can't load restaurant"));
                 Intrinsics.e(restaurantSubscription, "restaurantSubscription");
                 addSubscription(restaurantSubscription);
             }
