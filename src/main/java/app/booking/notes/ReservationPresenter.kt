@@ -160,8 +160,8 @@ class ReservationPresenter(
 
     private fun createUserReservation(isNewUser: Boolean) {
         GlobalScope.launch {
-            // With no recaptcha client, or when the token request fails, the flow ends silently
-            // and no request or error reaches the view.
+            // With no recaptcha client the flow ends silently and no request or error reaches the
+            // view; a failed token request is reported to the view as an error.
             val client = recaptchaClient() ?: return@launch
             val action = RecaptchaAction.custom("create_user_reservation")
             val result = client.execute(action)
@@ -171,6 +171,10 @@ class ReservationPresenter(
                 // view, so it is handed back to the main dispatcher.
                 GlobalScope.launch(Dispatchers.Main) {
                     createReservation(isNewUser, captchaToken)
+                }
+            } else {
+                GlobalScope.launch(Dispatchers.Main) {
+                    if (isViewAttached()) view!!.showError(result.exceptionOrNull()!!)
                 }
             }
         }
@@ -186,6 +190,10 @@ class ReservationPresenter(
                 GlobalScope.launch(Dispatchers.Main) {
                     registerAccount(requestAccount, captchaToken)
                 }
+            } else {
+                GlobalScope.launch(Dispatchers.Main) {
+                    if (isViewAttached()) view!!.showError(result.exceptionOrNull()!!)
+                }
             }
         }
     }
@@ -200,6 +208,10 @@ class ReservationPresenter(
                 GlobalScope.launch(Dispatchers.Main) {
                     editReservation(captchaToken)
                 }
+            } else {
+                GlobalScope.launch(Dispatchers.Main) {
+                    if (isViewAttached()) view!!.showError(result.exceptionOrNull()!!)
+                }
             }
         }
     }
@@ -208,7 +220,7 @@ class ReservationPresenter(
         requestAccount.captchaToken = captchaToken
         // Sign-up, saving the account and both tracking calls run on the io scheduler; only the
         // completion and error handlers switch to the main thread.
-        Observable.fromCallable { signUpInteractor.signUp(requestAccount) }
+        addSubscription(Observable.fromCallable { signUpInteractor.signUp(requestAccount) }
             .subscribeOn(Schedulers.io())
             .doOnNext { sessionManager.saveAccount(it) }
             .doOnNext { account ->
@@ -236,7 +248,7 @@ class ReservationPresenter(
                 } else {
                     view!!.showError(throwable)
                 }
-            }
+            })
     }
 
     private fun validateForm(
