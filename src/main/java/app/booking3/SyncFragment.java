@@ -28,6 +28,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.parceler.Parcels;
+import rx.Subscription;
 import subscriptions.Completable;
 
 /**
@@ -41,6 +42,7 @@ public final class SyncFragment extends BaseHiltFragment<PasswordInputFragmentBi
     private Preference preference;
     private String paymentMethod;
     private Reservation reservation;
+    private Subscription updateSubscription;
     private static final String TAG = SyncFragment.class.getSimpleName();
 
     @Override
@@ -164,7 +166,16 @@ public final class SyncFragment extends BaseHiltFragment<PasswordInputFragmentBi
             }
         }
         Function1 errorCallback = new ErrorCallback();
-        completable.subscribe(onComplete, o -> invokeOnError(errorCallback, o));
+        updateSubscription = completable.subscribe(onComplete, o -> invokeOnError(errorCallback, o));
+    }
+
+    // A pending account update is dropped with the view, so its result reaches no detached fragment.
+    @Override
+    public void onDestroyView() {
+        if (updateSubscription != null) {
+            updateSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     public final void clearPasswordError() {
