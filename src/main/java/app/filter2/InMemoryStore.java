@@ -182,7 +182,7 @@ public final class InMemoryStore implements Serializable {
     public final void addRestaurants(Region region, List restaurants) {
         Intrinsics.checkNotNullParameter(region, "region");
         if (this.filterParams.size() == 0) {
-            List copyOf = CollectionsKt.toMutableList(getRestaurants(region));
+            List copyOf = getRestaurants(region);
             Intrinsics.checkNotNull(restaurants);
             ListUtils.addAllIfAbsent(copyOf, restaurants);
         }
@@ -299,7 +299,7 @@ public final class InMemoryStore implements Serializable {
             }
         }
         List list = this.regions;
-        ListUtils.addAllIfAbsent(CollectionsKt.toMutableList(list), regions == null ? CollectionsKt.emptyList() : regions);
+        ListUtils.addAllIfAbsent(list, regions == null ? CollectionsKt.emptyList() : regions);
     }
 
     /**
