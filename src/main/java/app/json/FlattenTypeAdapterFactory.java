@@ -191,6 +191,9 @@ public final class FlattenTypeAdapterFactory implements TypeAdapterFactory {
                         root.remove(field.getName());
 
                         Intrinsics.checkNotNullExpressionValue(tree, "`object`");
+                        if (data == null) {
+                            continue;
+                        }
                         Intrinsics.checkNotNullExpressionValue(data, "data");
                         putNested(root, field.getPath(), data);
                     }
@@ -256,14 +259,18 @@ public final class FlattenTypeAdapterFactory implements TypeAdapterFactory {
                     current = next;
                 }
 
-                // For arrays the last item must be numeric and in range, or parseInt or set
-                // throws.
+                // For arrays the last item must be numeric and not negative, or parseInt or set
+                // throws; a shorter array is padded with nulls first.
                 if (current instanceof JsonObject) {
                     ((JsonObject) current).add(pathItems[last], value);
                 } else if (current instanceof JsonArray) {
                     final String lastItem = pathItems[pathItems.length - 1];
                     Intrinsics.checkNotNull(lastItem);
-                    ((JsonArray) current).set(Integer.parseInt(lastItem), value);
+                    final int lastIndex = Integer.parseInt(lastItem);
+                    while (((JsonArray) current).size() <= lastIndex) {
+                        ((JsonArray) current).add(JsonNull.INSTANCE);
+                    }
+                    ((JsonArray) current).set(lastIndex, value);
                 }
             }
         }).nullSafe();
