@@ -70,10 +70,15 @@ public final class LocalDateTimeAdapter implements JsonDeserializer, JsonSeriali
             return parsedDate;
         }
 
-        // Text without Z must carry a numeric offset such as +0400; the offset is parsed and then
-        // dropped.
+        // Text without Z carries either a numeric offset such as +0400, which is parsed and then
+        // dropped, or no offset at all, as written by toJsonElement.
         final DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ");
-        final LocalDateTime parsedDate = dateTimeFormatter.parseLocalDateTime(json.getAsString());
+        LocalDateTime parsedDate;
+        try {
+            parsedDate = dateTimeFormatter.parseLocalDateTime(json.getAsString());
+        } catch (IllegalArgumentException e) {
+            parsedDate = LocalDateTime.parse(json.getAsString());
+        }
         Intrinsics.e(parsedDate, "{\n            DateTimeFo…(json.asString)\n        }");
 
         return parsedDate;
