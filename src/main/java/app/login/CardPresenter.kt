@@ -47,6 +47,15 @@ class CardPresenter(
     }
 
     /**
+     * Reports a failed reCAPTCHA step to the view on the main thread.
+     */
+    private fun reportSignInFailure(e: Throwable?) {
+        GlobalScope.launch(Dispatchers.Main) {
+            handleSignInError(e ?: IllegalStateException("reCAPTCHA unavailable"))
+        }
+    }
+
+    /**
      * Called upon error in sign in.
      *
      * @param e the Throwable to provide more info.
@@ -72,7 +81,7 @@ class CardPresenter(
         password: String?,
     ) {
         // The reCAPTCHA call runs off the main thread, and sign-in is relaunched on Main. With no
-        // client or no token, no request is sent and the view is not told.
+        // client or no token, no request is sent and the view is shown the error.
         GlobalScope.launch { 
             getRecaptchaClient()?.let { recaptchaClient ->
                 val customAction = RecaptchaAction.custom("login_user_authentication")
@@ -83,8 +92,8 @@ class CardPresenter(
                     GlobalScope.launch(Dispatchers.Main) {
                         signIn(username, password, recaptcha)
                     }
-                }
-            }
+                } ?: reportSignInFailure(result.exceptionOrNull())
+            } ?: reportSignInFailure(null)
         }
     }
 
@@ -124,7 +133,7 @@ class CardPresenter(
                 )
                 .doOnSubscribe(::onSignInFinished)
                 .doOnTerminate(::onSignInTerminated)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (isViewAttached) view!!.showAccount(it)
                 },
