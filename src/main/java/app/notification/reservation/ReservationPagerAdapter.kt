@@ -36,8 +36,8 @@ class ReservationPagerAdapter(
     }
 
     /**
-     * Each call inflates a fresh page and adds it to the container; destroyItem never removes it,
-     * so revisited positions add further views.
+     * Each call inflates a fresh page and adds it to the container; destroyItem removes it again
+     * when the pager drops that position.
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val layoutInflater = LayoutInflater.from(context)
@@ -77,6 +77,7 @@ class ReservationPagerAdapter(
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        // Pages are left in the container.
+        // The page view is taken out of the container.
+        container.removeView(`object` as View)
     }
 }
