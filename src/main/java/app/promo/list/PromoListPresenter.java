@@ -3,6 +3,9 @@ package app.promo.list;
 import com.ralvibex.consumer.data.model.PromoGroup;
 import com.ralvibex.consumer.data.model.Region;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.List;
 
 import app.analytics.RxBus;
@@ -74,12 +77,14 @@ public final class PromoListPresenter extends BasePresenter {
 			// empty list.
 			return ((PromoGroup) promoGroup).restaurantsCount() > 0;
 		}).toList().subscribe((promoGroups) -> {
-			// The load may finish after onStop, when no view is attached.
-			if (!this.isViewAttached()) {
-				return;
-			}
-			AlertView currentView = this.getView();
-			((PromoListView) currentView).showPromoGroups((List) promoGroups);
+			new Handler(Looper.getMainLooper()).post(() -> {
+				// The load may finish after onStop, when no view is attached.
+				if (!this.isViewAttached()) {
+					return;
+				}
+				AlertView currentView = this.getView();
+				((PromoListView) currentView).showPromoGroups((List) promoGroups);
+			});
 		}, (error) -> logLoadError((Throwable) error));
 	}
 }
