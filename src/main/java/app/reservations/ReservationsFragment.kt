@@ -51,6 +51,10 @@ class ReservationsFragment: HiltViewBindingFragment<ReservationsBinding>(), Rese
     override fun onStart() {
         super.onStart()
 
+        // Assumes the host activity is MainActivity and throws otherwise; the toolbar must be set
+        // before setupToolbar and updateImportVisibility use it.
+        toolbar = (activity as MainActivity?)!!.toolbar
+
         // A logged-out user with no stored reservations sees the account selector and the
         // presenter is never attached.
         if (!session.isLoggedIn && reservationSource.getReservations().isEmpty()){
@@ -64,9 +68,6 @@ class ReservationsFragment: HiltViewBindingFragment<ReservationsBinding>(), Rese
             presenter.loadReservations()
         }
 
-        // Assumes the host activity is MainActivity and throws otherwise; the toolbar must be set
-        // before setupToolbar and updateImportVisibility use it.
-        toolbar = (activity as MainActivity?)!!.toolbar
         setupToolbar()
         updateImportVisibility()
     }
@@ -93,18 +94,18 @@ class ReservationsFragment: HiltViewBindingFragment<ReservationsBinding>(), Rese
     }
 
     /**
-     * Assumes pages 0 and 1 are instantiated; otherwise getRegisteredFragment throws.
+     * Refreshes pages 0 and 1; a page that is not yet instantiated is skipped.
      */
     private fun refreshTabs() {
         (binding.viewPager.adapter as ReservationsPagerAdapter)
                 .getRegisteredFragment(0)
-                .let { it as ReservationListFragment }
-                .refresh()
+                .let { it as? ReservationListFragment }
+                ?.refresh()
 
         (binding.viewPager.adapter as ReservationsPagerAdapter)
                 .getRegisteredFragment(1)
-                .let { it as ReservationListFragment }
-                .refresh()
+                .let { it as? ReservationListFragment }
+                ?.refresh()
     }
 
     private fun onImportClicked(view: View) = ImportReservationActivity.launch(requireActivity())

@@ -63,8 +63,7 @@ internal class ReservationsPagerAdapter(fragmentManager: FragmentManager?, priva
     }
 
     /**
-     * Throws if the page at this position is not instantiated, because the Kotlin return type is
-     * non-null.
+     * Null if the page at this position is not instantiated.
      */
-    fun getRegisteredFragment(position: Int): Fragment = registeredFragments.get(position)
+    fun getRegisteredFragment(position: Int): Fragment? = registeredFragments.get(position)
 }
