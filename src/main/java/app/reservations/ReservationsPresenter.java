@@ -122,7 +122,7 @@ public final class ReservationsPresenter
                             }
                         });
 
-        // No error handler is given here; doOnError above shows the error first.
+        // The error handler here does nothing; doOnError above already shows the error.
         final Subscription restaurantSub =
                 restaurantSubscription
                         .subscribe(r -> {
@@ -130,7 +130,7 @@ public final class ReservationsPresenter
                             if (acceptedView != null) {
                                 acceptedView.showRestaurant(r);
                             }
-                        });
+                        }, throwable -> { });
 
         addSubscription(restaurantSub);
     }
