@@ -67,7 +67,10 @@ public final class TableHelperHolder extends BasePresenter {
         }
 
         dc.l_2 consumer = new RestaurantConsumer();
-        vd.l_2 subscription = observable.L(item -> applyConsumer(consumer, item));
+        vd.l_2 subscription = observable.M(item -> applyConsumer(consumer, item), error -> {
+            AlertView view = getView();
+            if (view != null) view.showError((Throwable) error);
+        });
 
         // The subscription is handed to addSubscription. Without this call it would be dropped
         // here.
