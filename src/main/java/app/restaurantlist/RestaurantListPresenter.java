@@ -143,7 +143,8 @@ final public class RestaurantListPresenter extends BasePresenter<RestaurantListV
         Observable.zip(cachedRegion, refreshedRegion, (first, second) -> EmptyListMerger.INSTANCE.invoke(first, second))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers2.mainThread())
-                .subscribe();
+                .subscribe(ignored -> { },
+                        throwable -> Logger.logError((Throwable) throwable, "Refresh regions error"));
     }
 
     /**
@@ -192,7 +193,7 @@ final public class RestaurantListPresenter extends BasePresenter<RestaurantListV
                 Intrinsics.checkNotNull(item);
                 listView.addRestaurant((Restaurant) item);
             }
-        });
+        }, throwable -> Logger.logDebug((Throwable) throwable, "Load restaurant error"));
         this.addSubscription(restaurantSubscription);
     }
 
