@@ -227,6 +227,6 @@ public final class RestorePasswordDialog extends BaseHiltFragment implements Res
     @Override
     public void showEmailError() {
         resetViews();
-        getBinding().emailInput.setVisibility(0);
+        getBinding().emailInputView.setVisibility(0);
     }
 }
