@@ -75,10 +75,12 @@ public final class SeatingTimes {
     Collections.sort(availableDates);
 
     // Only the first date is checked, and it is dropped when none of its times remain. An empty
-    // date list makes get(0) throw IndexOutOfBoundsException.
-    List times = INSTANCE.getTimesForDate((LocalDate) availableDates.get(0), shifts, offset);
-    if (times.isEmpty()) {
-      availableDates.remove(0);
+    // date list is returned as it is.
+    if (!availableDates.isEmpty()) {
+      List times = INSTANCE.getTimesForDate((LocalDate) availableDates.get(0), shifts, offset);
+      if (times.isEmpty()) {
+        availableDates.remove(0);
+      }
     }
 
     return availableDates;
@@ -93,11 +95,16 @@ public final class SeatingTimes {
       return null;
     }
     List dates = getAvailableDates(shifts, offset, experience);
-    LocalDate earliestDate = (LocalDate) dates.get(0);
-    List times = INSTANCE.getTimesForDate(earliestDate, shifts, offset);
-    // Combines the earliest date with the first of its remaining seating times, which are sorted
-    // ascending.
-    return earliestDate.toLocalDateTime((LocalTime) times.get(0));
+    for (Object date : dates) {
+      LocalDate earliestDate = (LocalDate) date;
+      List times = INSTANCE.getTimesForDate(earliestDate, shifts, offset);
+      // Combines the earliest date with the first of its remaining seating times, which are sorted
+      // ascending.
+      if (!times.isEmpty()) {
+        return earliestDate.toLocalDateTime((LocalTime) times.get(0));
+      }
+    }
+    return null;
   }
 
   /**
