@@ -362,7 +362,7 @@ public final class FilterParams {
                     .map(location -> (String) FilterParams$getSort$4.INSTANCE.invoke(location))
                     .map(s -> (String) FilterParams$getSort$5.INSTANCE.invoke(s))
                     .defaultIfEmpty(null);
-            return (String) observable.singleElement().blockingGet();
+            return (String) observable.toBlocking().single();
         }
         return SortType.MOBILE_SORT_PRIORITY.key();
     }
