@@ -55,15 +55,14 @@ object BookingInteractor {
         shifts: List<OnlineSeatingShift>?, noticeDuration: Int,
         experience: Restaurant.Experience?
     ): LocalDateTime? {
-        // Only a null list is handled here. An empty result from either lookup below makes the
-        // index access throw.
+        // A null list, or an empty result from either lookup below, gives no date-time.
         if (shifts == null) {
             return null
         }
         val availableDates = availableDates(shifts, noticeDuration, experience)
-        val firstDate = availableDates[0]
+        val firstDate = availableDates.firstOrNull() ?: return null
         val times = availableTimes(firstDate, shifts, noticeDuration)
-        return firstDate.toLocalDateTime(times[0])
+        return firstDate.toLocalDateTime(times.firstOrNull() ?: return null)
     }
 
     @JvmStatic
@@ -111,6 +110,9 @@ object BookingInteractor {
             }
         }
         Collections.sort(dates)
+        if (dates.isEmpty()) {
+            return dates
+        }
         val closestDate = dates[0]
         val timesOnFirstDate = availableTimes(closestDate, shifts, noticeDuration)
         // Only the first date is checked, because the notice filter only cuts times on that date.

@@ -91,10 +91,10 @@ public final class BookingActivity extends BookingBaseActivity {
             Intrinsics.checkNotNullExpressionValue(reservationNoticeDuration, "restaurant.reservationNoticeDuration()");
             // Computed even when 20:00 is still ahead and the value is not used.
             LocalDateTime nextAvailableTime = BookingInteractor.closestDateTime(list, reservationNoticeDuration.intValue(), experience);
-            if (!now.isBefore(withTime)) {
+            // Stays at 20:00 if the slot has passed and no next available time could be found.
+            if (!now.isBefore(withTime) && nextAvailableTime != null) {
                 withTime = nextAvailableTime;
             }
-            // Fails if the 20:00 slot has passed and no next available time could be found.
             Intrinsics.checkNotNull(withTime);
             bookingEntity.dateTime(withTime);
             // New bookings default to two covers.
