@@ -83,7 +83,7 @@ class AboutFragment : Hilt_AboutFragment<FragmentAboutBinding>() {
     private fun openInstagram() {
         // Falls back to a plain browser link when no app can handle the profile intent
         try {
-            // Only this link is guarded; the other view() calls throw ActivityNotFoundException if
+            // This link falls back to the browser; the other view() calls do nothing if
             // nothing handles the link.
             requireContext().startActivity(InstagramUtils.newInstagramProfileIntent(requireContext().packageManager, INSTAGRAM_LINK))
         } catch (e: ActivityNotFoundException) {
@@ -98,7 +98,11 @@ class AboutFragment : Hilt_AboutFragment<FragmentAboutBinding>() {
     private fun view(link: String) {
         val url = Uri.parse(link)
         val intent = Intent(Intent.ACTION_VIEW, url)
-        requireContext().startActivity(intent)
+        try {
+            requireContext().startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device can open this link.
+        }
     }
 
     companion object {
