@@ -107,6 +107,10 @@ public class CreateAccountTest {
         search.setText("united k");
         RecyclerView list = countries.findViewById(R.id.countries_list);
         Rx.idleUntil(() -> list.getAdapter().getItemCount() == 2); // the "U" header and United Kingdom
+        search.setText("");
+        Rx.idleUntil(() -> list.getAdapter().getItemCount() > 2);
+        search.setText("united k");
+        Rx.idleUntil(() -> list.getAdapter().getItemCount() == 2);
         Screens.clickRow(countries, R.id.countries_list, "United Kingdom (+44)");
         assertTrue(countries.isFinishing());
         shadowOf(create).receiveResult(asked, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());

@@ -95,15 +95,14 @@ class CountrySelectorFragment : Hilt_CountrySelectorFragment<FragmentCountrySele
     }
 
     private fun searchByQuery(query: String) {
-        // An empty query leaves the current adapter in place, so clearing the box keeps the last
-        // filtered list instead of resetting it. A query of only spaces is not empty and filters
-        // by that text.
-        if (query.isEmpty()) return
+        // An empty query resets the adapter to the full, unfiltered list. A query of only spaces
+        // is not empty and filters by that text.
+        val filter = if (query.isEmpty()) null else query.lowercase(Locale.getDefault())
 
         // A new adapter is built per query rather than filtering the old one. The query is
         // lowercased with the default locale, and the listener must be set again because it lives
         // on the adapter.
-        mAdapter = CountrySelectorAdapter(context, query.lowercase(Locale.getDefault()))
+        mAdapter = CountrySelectorAdapter(context, filter)
         mAdapter!!.setListener(this)
         binding.countriesList.adapter = mAdapter
     }
