@@ -71,8 +71,8 @@ class AccountInfoFragment : Hilt_AccountInfoFragment<FragmentAccountInfoBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Without a session there is no account to show, and onResume would throw on the account!!
-        // reads, so the screen pops itself and skips all setup.
+        // Without a session there is no account to show, so the screen pops itself and skips all
+        // setup.
         if (!sessionManager.isLoggedIn()) {
             requireFragmentManager().popBackStack()
             return
@@ -113,13 +113,14 @@ class AccountInfoFragment : Hilt_AccountInfoFragment<FragmentAccountInfoBinding>
         super.onResume()
         hideLoadingDialog()
         // Fields are refilled on every resume so changes made on the edit screen appear on return.
-        // This relies on a logged-in account; a null account throws.
-        binding.phone.value = sessionManager.account!!.phone()
-        binding.mail.value = sessionManager.account!!.email()
+        // Without a logged-in account there is nothing to show, so the refill is skipped.
+        val account = sessionManager.account ?: return
+        binding.phone.value = account.phone()
+        binding.mail.value = account.email()
         binding.nameTextView.text = String.format(
             "%s %s",
-            sessionManager.account!!.firstName(),
-            sessionManager.account!!.lastName()
+            account.firstName(),
+            account.lastName()
         )
         // This shows the cached upcoming count at once; the fresh load started in onStart may
         // replace it later.
