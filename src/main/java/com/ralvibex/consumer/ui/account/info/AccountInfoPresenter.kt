@@ -9,20 +9,23 @@ class AccountInfoPresenter @Inject constructor(
 ) : BasePresenter<AccountInfoView>() {
 
     /**
-     * The loading dialog is hidden whether the delete succeeds or fails. It is not hidden if the
+     * The loading dialog is hidden whether the delete succeeds or fails. It is also hidden if the
      * call errors without a response.
      */
     fun deleteAccount(userId: String) {
         view?.showLoadingDialog()
         userRepository.deleteAccount(userId)
-            .subscribe { response ->
+            .subscribe({ response ->
                 if (response.isSuccessful) {
                     view?.onAccountDeleted()
                 } else {
                     view?.showDeleteAccountError()
                 }
                 view?.hideLoadingDialog()
-            }
+            }, {
+                view?.showDeleteAccountError()
+                view?.hideLoadingDialog()
+            })
             .let { unsubscribeOnDetach(it) }
     }
 }
