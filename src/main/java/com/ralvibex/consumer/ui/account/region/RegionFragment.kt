@@ -20,6 +20,7 @@ import com.ralvibex.consumer.utils.AdjustUtils
 import com.ralvibex.consumer.utils.MixpanelUtils
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -151,15 +152,20 @@ class RegionFragment :
   @OptIn(DelicateCoroutinesApi::class)
   private fun executeSignUpAction() {
     GlobalScope.launch {
-      // A missing client or failed execute ends the launch silently, leaving the loading dialog
-      // shown.
-      val recaptchaClient = getRecaptchaClient() ?: return@launch
+      // A missing client or failed execute hides the loading dialog and shows an error.
+      val recaptchaClient = getRecaptchaClient()
       val action = RecaptchaAction.custom("signup_user_authentication")
-      val token = recaptchaClient.execute(action).getOrNull() ?: return@launch
+      val result = recaptchaClient?.execute(action)
+      val token = result?.getOrNull()
 
       // Create a new coroutine on the UI thread
       GlobalScope.launch(Dispatchers.Main) {
-        signUp(token)
+        if (token != null) {
+          signUp(token)
+        } else {
+          hideLoadingDialog()
+          showError(result?.exceptionOrNull() ?: IllegalStateException("Captcha client unavailable"))
+        }
       }
     }
   }
@@ -192,6 +198,8 @@ class RegionFragment :
           // the generic one is what showError receives for unmatched validations.
           handleResponseError(throwable, throwable)
         } catch (e: IOException) {
+          showError(throwable)
+        } catch (e: JsonParseException) {
           showError(throwable)
         }
       } else {
