@@ -38,6 +38,7 @@ class RegionSelectFragment :
     private var regions: List<Region>? = null
     private var adapter: RegionAdapter? = null
     private var requestAccount: RequestAccount? = null
+    private var previousRegion: Region? = null
     lateinit var selectedRegion: Region
 
     override fun createBinding(): AccountSelectLocationBinding {
@@ -162,6 +163,7 @@ class RegionSelectFragment :
     private fun saveSelectedRegion() {
         // The sorting mode is updated and listeners are notified before the account update,
         // whether the later network call succeeds or fails.
+        previousRegion = filterStore!!.sortingMode.region()
         filterStore!!.sortingMode.setRegion(selectedRegion)
         filterStore!!.sortingMode.notifyChanged(selectedRegion, requireContext())
 
@@ -199,10 +201,10 @@ class RegionSelectFragment :
     }
 
     private fun completeRegionSelection() {
-        // Reference comparison: only a region object different from the one already stored resets
-        // filters. saveSelectedRegion has already stored selectedRegion in the sorting mode, so
-        // this check sees the same instance unless setRegion stores a different object.
-        if (filterStore!!.sortingMode.region() !== selectedRegion) {
+        // Reference comparison: only a region object different from the one stored before this
+        // selection resets filters. saveSelectedRegion records that region before it stores
+        // selectedRegion in the sorting mode.
+        if (previousRegion !== selectedRegion) {
             filterStore!!.resetFilters()
             filterStore!!.filterRegion = selectedRegion
             filterStore!!.sortingMode.setRegion(selectedRegion)
@@ -219,10 +221,16 @@ class RegionSelectFragment :
     }
 
     private fun fetchCaptchaToken() {
-        // No result is reported if the recaptcha client is missing or execution fails; the user
-        // gets no error and the sign-up never starts.
+        // If the recaptcha client is missing or execution fails, an error is shown and the
+        // sign-up does not start.
         GlobalScope.launch {
-            val client = getRecaptchaClient() ?: return@launch
+            val client = getRecaptchaClient()
+            if (client == null) {
+                GlobalScope.launch(Dispatchers.Main) {
+                    showError(IllegalStateException("Recaptcha client unavailable"))
+                }
+                return@launch
+            }
 
             val action = RecaptchaAction.custom("signup_user_authentication")
             val result = client.execute(action)
@@ -231,6 +239,12 @@ class RegionSelectFragment :
                 result.getOrNull()?.let { token ->
                     GlobalScope.launch(Dispatchers.IO) {
                         signUpWithCaptcha(captchaToken = token)
+                    }
+                }
+            } else {
+                result.exceptionOrNull()?.let { e ->
+                    GlobalScope.launch(Dispatchers.Main) {
+                        showError(e)
                     }
                 }
             }
