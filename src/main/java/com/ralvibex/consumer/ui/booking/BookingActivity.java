@@ -64,7 +64,9 @@ public final class BookingActivity extends BookingBaseActivity {
         BookingEntity bookingEntity;
         // An existing booking is edited as given; otherwise a new one is built with defaults
         // below.
-        if (getIntent().getExtras().containsKey(BookingEntity.TAG)) {
+        if (bundle != null && bundle.containsKey(BookingEntity.TAG)) {
+            bookingEntity = (BookingEntity) Parcels.unwrap(bundle.getParcelable(BookingEntity.TAG));
+        } else if (getIntent().getExtras().containsKey(BookingEntity.TAG)) {
             Bundle extras3 = getIntent().getExtras();
             Intrinsics.checkNotNull(extras3);
             Object unwrap = Parcels.unwrap(extras3.getParcelable(BookingEntity.TAG));
@@ -109,7 +111,9 @@ public final class BookingActivity extends BookingBaseActivity {
         Intrinsics.checkNotNull(extras4);
         // Only the experience start sets this extra; the other launch paths give null.
         bookingViewModel5.setExperienceDate((LocalDateTime) extras4.getSerializable("EXPERIENCE_DATE"));
-        showBookingFragment();
+        if (bundle == null) {
+            showBookingFragment();
+        }
         // Back goes through the shown step first: the confirmation closes the flow, the password step goes on to it.
         setBackPressHandler(() -> {
             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content);
@@ -127,8 +131,8 @@ public final class BookingActivity extends BookingBaseActivity {
         Intrinsics.checkNotNull(bookingViewModel3);
         BookingEntity booking = bookingViewModel3.getBookingInfo();
         Intrinsics.checkNotNull(booking);
-        // Replaced on every create; the booking shown after recreation is whatever the view model
-        // holds at that point.
+        // Shown on a fresh create only; after recreation the restored step stays and reads whatever
+        // the view model holds at that point.
         beginTransaction.replace(R.id.content, BookingDateFragment.getInstance(restaurant, booking)).commit();
     }
 
@@ -152,6 +156,12 @@ public final class BookingActivity extends BookingBaseActivity {
         bundle.putParcelable(Restaurant.Experience.TAG, Parcels.wrap(this.resourceManager.getExperience()));
         bundle.putParcelable(BookingEntity.TAG, Parcels.wrap(this.resourceManager.getBookingInfo()));
         super.onSaveInstanceState(bundle, persistableBundle);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle bundle) {
+        bundle.putParcelable(BookingEntity.TAG, Parcels.wrap(this.resourceManager.getBookingInfo()));
+        super.onSaveInstanceState(bundle);
     }
 
     public final void onBookingDateSelected(Preference preference, String str) {

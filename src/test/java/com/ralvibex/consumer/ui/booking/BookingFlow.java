@@ -26,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Drives the booking screens as a user does: from the app's start, through the list's Reserve, to the screens that follow. */
 final class BookingFlow {
@@ -41,13 +42,18 @@ final class BookingFlow {
         main.getSessionManager().putAccount(Rx.first(client.fetchToken(new LoginAccount(email, "password123", "t"))).account());
     }
 
-    /** Taps Reserve on the list row of the named restaurant (scrolled to) and opens the booking screen it starts. */
     static BookingActivity reserveFromList(MainActivity main, String name) {
+        return startBooking(main, name).get();
+    }
+
+    /** Taps Reserve on the list row of the named restaurant (scrolled to) and opens the booking screen it starts. */
+    static ActivityController<BookingActivity> startBooking(MainActivity main, String name) {
         Rx.idleUntil(() -> row(main, name) != null);
         row(main, name).findViewById(R.id.btnBookNow).performClick();
-        BookingActivity activity = Robolectric.buildActivity(BookingActivity.class, Steps.next(main, BookingActivity.class)).setup().get();
+        ActivityController<BookingActivity> controller = Robolectric.buildActivity(BookingActivity.class, Steps.next(main, BookingActivity.class)).setup();
+        BookingActivity activity = controller.get();
         Rx.idleUntil(() -> timeSlots(activity).getChildCount() > 0 || activity.findViewById(R.id.notAvailableText).isShown());
-        return activity;
+        return controller;
     }
 
     private static View row(MainActivity main, String name) {

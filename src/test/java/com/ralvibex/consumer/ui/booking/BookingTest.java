@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 19-24: booking a table from the list's Reserve to the confirmation, against the stand-in server. */
@@ -81,6 +82,27 @@ public class BookingTest {
         // Done closes the booking, not back to the notes form, whose Confirm would book the table again.
         click(booking, R.id.btnDone);
         assertTrue(booking.isFinishing());
+    }
+
+    @Test
+    public void turningTheScreenOnTheNotesKeepsTheStepAndTheChoicesItBooks() throws Exception {
+        MainActivity main = Steps.openMain(server);
+        BookingFlow.signIn(main, "layla@example.com");
+        ActivityController<BookingActivity> controller = BookingFlow.startBooking(main, "Trattoria Lumen");
+        BookingActivity booking = controller.get();
+        chooseDate(booking, tomorrow);
+        BookingFlow.chooseParty(booking, 4);
+        choose(booking, R.id.selectorTimeConfirmation, tomorrow.toLocalDateTime(new LocalTime(19, 30)));
+        click(booking, R.id.btnBookTable);
+
+        BookingActivity turned = controller.recreate().get();
+        assertTrue(content(turned) instanceof BookingNotesFragment);
+        click(turned, R.id.btnConfirm);
+        Rx.idleUntil(() -> content(turned) instanceof BookingConfirmFragment);
+        Reservation reservation = Parcels.unwrap(content(turned).requireArguments().getParcelable("RESERVATION"));
+        JsonObject held = BookingFlow.serverReservation(server, reservation.key());
+        assertEquals(4, held.get("covers").getAsInt());
+        assertTrue(held.get("start_time").getAsString().startsWith(tomorrow + "T19:30"));
     }
 
     @Test
