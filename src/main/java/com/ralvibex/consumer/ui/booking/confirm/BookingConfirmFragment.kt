@@ -189,7 +189,7 @@ class BookingConfirmFragment : Hilt_BookingConfirmFragment<FragmentReservationCo
     @Override
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The toolbar home item behaves like back and closes the activity.
-        return if (item.itemId == R.id.home) {
+        return if (item.itemId == android.R.id.home) {
             requireActivity().finish()
             true
         } else super.onOptionsItemSelected(item)
