@@ -42,7 +42,8 @@ class BookingDatePresenter
                         .filter { restaurant -> restaurant != null }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ restaurant -> onSuccess(restaurant) })
+                        .subscribe({ restaurant -> onSuccess(restaurant) },
+                                { e -> Timber.d(e, "can't load restaurant") })
                 unsubscribeOnDetach(restaurantSubscription)
             }
 
