@@ -1,6 +1,7 @@
 package com.ralvibex.consumer.ui.reservations;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -149,6 +150,7 @@ public class ReservationJobsTest {
     @Test
     public void bookAgainOpensBookingForThePastReservationsRestaurant() {
         InfoActivity info = openRow(signedInMain(), PAST, 0);
+        assertFalse(info.findViewById(R.id.btnEditReservation).isShown());
         info.findViewById(R.id.btnBookAgain).performClick();
         Rx.idleUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
         BookingActivity booking = launch(BookingActivity.class, shadowOf(info).getNextStartedActivity());

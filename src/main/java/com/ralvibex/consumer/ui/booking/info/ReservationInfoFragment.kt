@@ -276,12 +276,10 @@ class ReservationInfoFragment : Hilt_ReservationInfoFragment<FragmentReservation
         } else {
             binding.reservationInfo.btnCancelReservation.visibility = View.GONE
         }
-        // This check runs after every status-based rule above, so the edit button's final
-        // visibility depends only on whether a payment link exists.
+        // This check runs after every status-based rule above, so a payment link always hides
+        // the edit button.
         if (reservation!!.getPaymentLink() != null) {
             binding.reservationInfo.btnEditReservation.visibility = View.GONE
-        } else {
-            binding.reservationInfo.btnEditReservation.visibility = View.VISIBLE
         }
 
         val reservationStatus = ReservationStatus.getReservationStatus(reservation, context)
@@ -393,17 +391,24 @@ class ReservationInfoFragment : Hilt_ReservationInfoFragment<FragmentReservation
     // Gets a reCAPTCHA token and then cancels the reservation with it on the main thread.
     fun executeCancelReservationAction() {
         // The reCAPTCHA token is fetched off the main thread. If no client is available, this
-        // returns without cancelling. In that case nothing in this method hides the loading dialog
-        // shown by the confirm button.
+        // hides the loading dialog shown by the confirm button and returns without cancelling.
         GlobalScope.launch {
-            val recaptchaClient = getRecaptchaClient() ?: return@launch
+            val recaptchaClient = getRecaptchaClient() ?: run {
+                GlobalScope.launch(Dispatchers.Main) { hideLoadingDialog() }
+                return@launch
+            }
 
             val task = recaptchaClient.execute(RecaptchaAction.custom("update_user_reservation"))
-            // Only the success path is handled. The cancel request needs the UI, so it is posted
-            // back to Dispatchers.Main.
+            // The cancel request needs the UI, so it is posted back to Dispatchers.Main. A failed
+            // token request hides the loading dialog and shows the error there.
             task.onSuccess { token ->
                 GlobalScope.launch(Dispatchers.Main) {
                     cancelReservation(token)
+                }
+            }.onFailure { throwable ->
+                GlobalScope.launch(Dispatchers.Main) {
+                    hideLoadingDialog()
+                    showError(throwable)
                 }
             }
         }
