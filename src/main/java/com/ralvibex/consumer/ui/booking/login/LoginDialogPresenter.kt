@@ -58,29 +58,46 @@ class LoginDialogPresenter @Inject constructor(
 
     private fun executeSignInAction(email: String?, password: String?) {
         GlobalScope.launch {
-            // If no reCAPTCHA client is available the coroutine just returns, and neither sign-in
-            // nor any error callback runs.
-            val recaptchaClient = recaptchaClient ?: return@launch
+            // If no reCAPTCHA client is available the error is reported on the view and sign-in
+            // does not run.
+            val recaptchaClient = recaptchaClient ?: run {
+                showRecaptchaError(IllegalStateException("reCAPTCHA client unavailable"))
+                return@launch
+            }
             val task = recaptchaClient.execute(RecaptchaAction.custom("login_user_authentication"))
-            // Only success is handled, so a failed reCAPTCHA task produces no error on the view
-            // and its loading state is never cleared.
+            // A failed reCAPTCHA task is reported on the view as an error.
             task.onSuccess {
                 // The reCAPTCHA token is sent along with the login request
                 GlobalScope.launch(Dispatchers.Main) {
                     signIn(email, password, it)
                 }
+            }.onFailure {
+                showRecaptchaError(it)
             }
         }
     }
 
     private fun executeCreateReservationAction() {
         GlobalScope.launch {
-            val recaptchaClient = recaptchaClient ?: return@launch
+            val recaptchaClient = recaptchaClient ?: run {
+                showRecaptchaError(IllegalStateException("reCAPTCHA client unavailable"))
+                return@launch
+            }
             val task = recaptchaClient.execute(RecaptchaAction.custom("create_user_reservation"))
             task.onSuccess {
                 GlobalScope.launch(Dispatchers.Main) {
                     createReservation(it)
                 }
+            }.onFailure {
+                showRecaptchaError(it)
+            }
+        }
+    }
+
+    private fun showRecaptchaError(error: Throwable) {
+        GlobalScope.launch(Dispatchers.Main) {
+            if (isViewAttached) {
+                view!!.showError(error)
             }
         }
     }
