@@ -100,7 +100,7 @@ constructor(
 
     private fun executeSignUpAction(requestAccount: RequestAccount) {
         GlobalScope.launch {
-            val recaptchaClient = recaptchaClient ?: return@launch
+            val recaptchaClient = recaptchaClient ?: return@launch onSignUpActionFailed(null)
             val recaptureAction = RecaptchaAction.custom("signup_user_authentication")
             val executeResult = recaptchaClient.execute(recaptureAction)
             if (executeResult.isSuccess) {
@@ -108,6 +108,17 @@ constructor(
                 GlobalScope.launch(Dispatchers.Main){
                     signUp(requestAccount, recaptchaToken)
                 }
+            } else {
+                onSignUpActionFailed(executeResult.exceptionOrNull())
+            }
+        }
+    }
+
+    private fun onSignUpActionFailed(e: Throwable?) {
+        GlobalScope.launch(Dispatchers.Main) {
+            if (isViewAttached) {
+                (view as BookingNotesView).hideLoadingDialog()
+                if (e != null) (view as BookingNotesView).showError(e)
             }
         }
     }
@@ -285,7 +296,7 @@ constructor(
 
         // The blocking sign-up runs on the io scheduler. The session is stored before the
         // reservation is created, so the create call runs as the new account.
-        Observable.fromCallable { signUpInteractor.signUp(request) }
+        val subscription = Observable.fromCallable { signUpInteractor.signUp(request) }
             .subscribeOn(Schedulers.io())
             .doOnNext { account -> sessionManager.putAccount(account) }
             .doOnNext { account -> MixpanelUtils.onSignUpComplete(context, MixpanelUtils.LocationValue.BOOKING, account) }
@@ -309,6 +320,7 @@ constructor(
                     }
                 }
             })
+        unsubscribeOnDetach(subscription)
     }
 
     fun setPhoneNumber(phone: PhoneNumber) {
