@@ -23,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import org.parceler.Parcels
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
@@ -30,6 +31,7 @@ class PasswordInputFragment : Hilt_PasswordInputFragment<FragmentPasswordInputBi
     private var reservation: Reservation? = null
     private var preference: Preference? = null
     private var payment: String? = null
+    private var updateSubscription: Subscription? = null
 
     @JvmField
     @Inject
@@ -73,6 +75,12 @@ class PasswordInputFragment : Hilt_PasswordInputFragment<FragmentPasswordInputBi
         })
     }
 
+    override fun onDestroyView() {
+        updateSubscription?.unsubscribe()
+        updateSubscription = null
+        super.onDestroyView()
+    }
+
     fun onPassword() {
         binding.passwordInput.error = null
         binding.passwordInput.isErrorEnabled = false
@@ -99,7 +107,8 @@ class PasswordInputFragment : Hilt_PasswordInputFragment<FragmentPasswordInputBi
         requestAccount.firstName = account.firstName()
         requestAccount.email = account.email()
 
-        eatClientAuth.updateUser(requestAccount).toCompletable()
+        updateSubscription?.unsubscribe()
+        updateSubscription = eatClientAuth.updateUser(requestAccount).toCompletable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { showReservationConfirm() },
