@@ -49,9 +49,12 @@ class PaymentFragment : EatFragment<FragmentPaymentBinding>() {
     }
 
     private class PaymentWebViewClient(private val runnable: Runnable) : WebViewClient() {
+        private var completed = false
+
         override fun doUpdateVisitedHistory(view: WebView, url: String, isReload: Boolean) {
-            // Any visited URL containing "success" is treated as a completed payment
-            if (url.contains("success")) {
+            // The first visited URL containing "success" is treated as a completed payment
+            if (!completed && url.contains("success")) {
+                completed = true
                 runnable.run()
             }
             super.doUpdateVisitedHistory(view, url, isReload)
