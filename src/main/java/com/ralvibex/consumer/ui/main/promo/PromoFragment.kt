@@ -36,11 +36,11 @@ class PromoFragment : BaseFragment<PromoListBinding>(), PromoView {
 
     // Height of one list row: the space under the toolbar divided by 2.5
     fun computeListHeight(): Int {
-        // The root view's height is the full window, so the toolbar and status bar heights are
-        // subtracted from it. For example, 1920 - 168 - 72 = 1680, and 1680 / 2.5 gives rows of
-        // 672 px.
+        // The root view's height is the full window, or the display height before the first
+        // layout, so the toolbar and status bar heights are subtracted from it. For example,
+        // 1920 - 168 - 72 = 1680, and 1680 / 2.5 gives rows of 672 px.
         val rootView = requireView().rootView
-        val screenHeight = rootView.height
+        val screenHeight = if (rootView.height > 0) rootView.height else resources.displayMetrics.heightPixels
         var height = screenHeight - resources.getDimensionPixelSize(R.dimen.toolbar_height)
         // This requires the fragment to be hosted in a BaseActivity. Any other host makes the cast
         // or the !! throw.
@@ -107,7 +107,7 @@ class PromoFragment : BaseFragment<PromoListBinding>(), PromoView {
             override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Positions include any header view added in showRestaurants, so the item is read
                 // through the parent rather than the adapter.
-                val restaurant = parent!!.getItemAtPosition(position) as Restaurant
+                val restaurant = parent!!.getItemAtPosition(position) as? Restaurant ?: return
                 openRestaurant(restaurant)
             }
         })
