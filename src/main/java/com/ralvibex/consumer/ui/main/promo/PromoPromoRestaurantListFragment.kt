@@ -73,7 +73,7 @@ class PromoPromoRestaurantListFragment : Hilt_PromoPromoRestaurantListFragment<F
         binding.list.setEmptyView(binding.emptyView)
         binding.list.setAdapter(adapter)
         binding.list.setOnItemClickListener(AdapterView.OnItemClickListener { parent, view1, i, l ->
-            val item = parent.getItemAtPosition(i) as Restaurant
+            val item = parent.getItemAtPosition(i) as? Restaurant ?: return@OnItemClickListener
             this.showRestaurantInfo(item)
         })
 
