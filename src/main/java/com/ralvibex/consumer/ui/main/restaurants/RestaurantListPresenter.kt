@@ -147,14 +147,14 @@ class RestaurantListPresenter @Inject constructor(private val filterRepo: Filter
 
     fun loadData() {
         // Only warms cuisines and neighborhoods for the current region; the zipped result is
-        // discarded and errors are not handled.
+        // discarded and errors are only logged.
         metaRep.currentRegion()
                 .flatMap { metaRep.getCuisines(it) }
                 .zipWith(metaRep.currentRegion().flatMap { metaRep.getNeighborhoods(it) }
                 ) { a, b -> null }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({ }, { e -> Timber.d(e, "Load metadata error") })
     }
 
     fun loadRestaurant(restaurantId: String) {
@@ -168,9 +168,9 @@ class RestaurantListPresenter @Inject constructor(private val filterRepo: Filter
                 .doOnError {
                     view?.showError(it)
                 }
-                .subscribe { restaurant ->
+                .subscribe({ restaurant ->
                     view?.restaurantLoaded(restaurant!!)
-                }
+                }, { e -> Timber.e(e, "Load restaurant error") })
 
         unsubscribeOnDetach(subscription)
     }
