@@ -65,7 +65,7 @@ class SearchRestaurantsPresenter @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnTerminate { view?.hideLoadingDialog() }
             .doOnError { view?.showError(it) }
-            .subscribe { view?.restaurantLoaded(it!!) }
+            .subscribe({ view?.restaurantLoaded(it!!) }, { Timber.d(it, "Load restaurant error") })
 
         // Tied to the view lifecycle, unlike the search subscription, which only
         // cancelOnRestaurants stops.
