@@ -1,5 +1,6 @@
 package com.ralvibex.consumer.ui.map.multi
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -15,11 +16,14 @@ class CarouselPagerAdapter(
   override fun getItem(position: Int): Fragment {
     val restaurant = carouselData[position]
     val fragment = CarouselRestaurantFragment.getInstance(restaurant)
-    // The callback is not kept in the arguments, so a fragment restored by the state adapter
-    // without going through getItem has no callback until it is set again.
     fragment.setCallback(this)
     return fragment
   }
+
+  // The callback is not kept in the arguments, so a fragment restored by the state adapter
+  // without going through getItem gets it here.
+  override fun instantiateItem(container: ViewGroup, position: Int): Any =
+    super.instantiateItem(container, position).also { (it as CarouselRestaurantFragment).setCallback(this) }
 
   override fun getCount(): Int = carouselData.size
 
