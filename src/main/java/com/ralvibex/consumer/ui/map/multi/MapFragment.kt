@@ -76,6 +76,7 @@ class MapFragment : BaseHiltViewBindingFragment<MapFragmentBinding>(), Restauran
     private var isInCallbackState = false
     private var mMapFragment: SupportMapFragment? = null
     private var map: GoogleMap? = null
+    private var isLoadPending = false
     private var mRunnable: Runnable? = null
     private val mHandler = Handler()
     private var mPagerAdapter: PagerAdapter? = null
@@ -218,9 +219,10 @@ class MapFragment : BaseHiltViewBindingFragment<MapFragmentBinding>(), Restauran
         mMapFragment!!.getExtendedMapAsync { googleMap ->
             map = googleMap
             map!!.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireActivity(), R.raw.style))
-            // With a known location the camera moves there and restaurants load now. Otherwise
-            // this waits for the permission result in onViewCreated.
-            if (lastLocation != null) {
+            // With a known location, or a load deferred until the map was ready, the camera moves
+            // there and restaurants load now. Otherwise this waits for the permission result in
+            // onViewCreated.
+            if (lastLocation != null || isLoadPending) {
                 moveToLastLocation()
             }
         }
@@ -242,6 +244,11 @@ class MapFragment : BaseHiltViewBindingFragment<MapFragmentBinding>(), Restauran
 
 
     private fun moveToLastLocation() {
+        if (map == null) {
+            isLoadPending = true
+            return
+        }
+        isLoadPending = false
         if (lastLocation != null) {
             map!!.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
@@ -282,6 +289,7 @@ class MapFragment : BaseHiltViewBindingFragment<MapFragmentBinding>(), Restauran
 
     fun toggleLocation() {
         // Toggles between framing all entities and zooming to the last location at level 14.
+        if (!isFollowing && lastLocation == null) return
         if (isFollowing) {
             moveCameraToEntities(map)
             isFollowing = false
@@ -478,6 +486,7 @@ class MapFragment : BaseHiltViewBindingFragment<MapFragmentBinding>(), Restauran
     override fun onDestroyView() {
         // The presenter is detached before the view is torn down.
         presenter.detachView()
+        mHandler.removeCallbacksAndMessages(null)
         ComponentHolder.get(activity).component().stop()
         super.onDestroyView()
     }
