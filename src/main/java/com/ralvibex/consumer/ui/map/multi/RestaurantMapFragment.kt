@@ -144,7 +144,8 @@ class RestaurantMapFragment :
                             requireActivity().findViewById<View>(R.id.map_container)!!.animate().alpha(
                                 1f
                             )
-                            loadRestaurants()
+                            // Until the map is ready, its ready callback loads restaurants instead.
+                            if (map != null) loadRestaurants()
                         }
                     } else {
                         loadRestaurants()
@@ -170,6 +171,7 @@ class RestaurantMapFragment :
     override fun onDestroyView() {
         presenter.detachView()
 
+        runnable?.let { handler.removeCallbacks(it) }
         SmartLocation.with(activity).location().stop()
         super.onDestroyView()
     }
@@ -593,6 +595,7 @@ class RestaurantMapFragment :
                 ContextCompat.getColor(requireContext(), R.color.pure_black)
             )
         } else {
+            if (currentUserLocation == null) return
             map!!.animateCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     LatLng(
