@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.AsyncTask
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
+import com.ralvibex.consumer.R
 import com.ralvibex.consumer.databinding.ActivityPdfBinding
 import com.ralvibex.consumer.ui.base.EatActivity
 import java.io.BufferedInputStream
@@ -33,7 +35,7 @@ class PdfActivity : EatActivity() {
         protected fun fetchStream(vararg params: String?): InputStream? {
             try {
                 val urlConnection = URL(params[0]).openConnection() as HttpURLConnection
-                // Any status other than 200 returns null, and null is still passed to the viewer.
+                // Any status other than 200 returns null, which onPostExecute reports to the user.
                 if (urlConnection.responseCode == 200) {
                     return BufferedInputStream(urlConnection.inputStream)
                 }
@@ -51,7 +53,7 @@ class PdfActivity : EatActivity() {
             binding
                 .pdfView
                 .fromStream(inputStream)
-                .defaultPage(5)
+                .defaultPage(0)
                 .onLoad { hideProgress(this@PdfActivity, it) }
                 .load()
         }
@@ -67,6 +69,11 @@ class PdfActivity : EatActivity() {
 
         override fun onPostExecute(result: InputStream?) {
             // Called on the main thread, where the view can be changed.
+            if (result == null) {
+                hideProgress(this@PdfActivity, 0)
+                Toast.makeText(this@PdfActivity, getString(R.string.error_text), Toast.LENGTH_LONG).show()
+                return
+            }
             showPdf(result)
         }
     }
