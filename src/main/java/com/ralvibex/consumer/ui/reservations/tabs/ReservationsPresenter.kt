@@ -117,7 +117,6 @@ class ReservationsPresenter @Inject constructor(
                 .map { it.reservation() }
                 .subscribe(
                     { reservation ->
-                        numberOfTimes.andIncrement
                         restaurantDataInteractor.getSelectedRestaurant(
                             reservation.restaurantId()
                         )
@@ -130,24 +129,24 @@ class ReservationsPresenter @Inject constructor(
                                 // from the account list.
                                 reservation.isImported(true)
                                 reservations.add(reservation)
-
-                                // The counter is bumped when the reservation arrives, before its
-                                // restaurant lookup finishes, so the list is published only if
-                                // this lookup is the one that completes after every key has been
-                                // counted. A lookup that completes earlier adds its item without
-                                // publishing.
-                                if (numberOfTimes.get() == keysPref.size && isViewAttached) {
-                                    reservationsRepo.setReservations(reservations)
-                                    view!!.updateReservationsViews(reservationsRepo.upcomingReservations)
-                                }
                             }, {
                                 // A failed restaurant lookup still publishes when this was the
                                 // last key, but the reservation is not added.
+                                numberOfTimes.andIncrement
                                 if (numberOfTimes.get() == keysPref.size && isViewAttached) {
                                     reservationsRepo.setReservations(reservations)
                                     view!!.updateReservationsViews(reservationsRepo.upcomingReservations)
                                 }
                                 Timber.e(it, "Loading restaurant error.")
+                            }, {
+                                // The counter is bumped when the restaurant lookup finishes, with
+                                // or without an item, so the list is published once every key
+                                // has been counted.
+                                numberOfTimes.andIncrement
+                                if (numberOfTimes.get() == keysPref.size && isViewAttached) {
+                                    reservationsRepo.setReservations(reservations)
+                                    view!!.updateReservationsViews(reservationsRepo.upcomingReservations)
+                                }
                             }).unsubscribeOnDetach()
                     },
                     {
