@@ -95,6 +95,7 @@ class RestaurantInfoFragment : Hilt_RestaurantInfoFragment<FragmentRestaurantInf
         // Every later bind and every click handler reads this field, so handlers always see the
         // latest loaded restaurant.
         this.restaurant = restaurant
+        if (view == null) return
         bindRestaurant()
     }
 
