@@ -40,7 +40,9 @@ public final class DeepLinkUtils {
                         return false;
                 } else {
                         String host = uri.getHost();
-                        Objects.requireNonNull(host);
+                        if (host == null) {
+                                return false;
+                        }
                         pendingType = Tabs.getTabOrNull(host);
                         if (Tabs.RESTAURANTS == pendingType) {
                                 pendingRestaurantId = firstPathSegment(uri);
