@@ -27,6 +27,6 @@ public final class EatUtils {
   }
 
     public static int dpToPx(@NotNull Resources resources, int dp) {
-        return Math.round((float)dp * (resources.getDisplayMetrics().xdpi / 160));
+        return Math.round((float)dp * resources.getDisplayMetrics().density);
     }
 }
