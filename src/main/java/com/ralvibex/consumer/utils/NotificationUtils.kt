@@ -58,9 +58,9 @@ object NotificationUtils {
             notificationIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        // Above this version the exact alarm is set only when the app may schedule exact alarms;
+        // From this version on the exact alarm is set only when the app may schedule exact alarms;
         // otherwise nothing is scheduled.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val alarmManagerService = ContextCompat.getSystemService(
                 context,
                 AlarmManager::class.java
