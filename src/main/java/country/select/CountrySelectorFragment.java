@@ -45,8 +45,7 @@ public final class CountrySelectorFragment extends BaseHiltFragment<FragmentCoun
     private Subscription searchSubscription;
 
     /**
-     * An empty query returns without touching the list, so the adapter shown before stays in
-     * place.
+     * An empty query restores the unfiltered list, the same one shown before any search starts.
      */
     private final void applyFilter(String s) {
         if (s.length() != 0) {
@@ -58,6 +57,10 @@ public final class CountrySelectorFragment extends BaseHiltFragment<FragmentCoun
             // the listener has to be set again.
             this.adapter = new CountryAdapter(this.getContext(), lowerQuery);
             Intrinsics.c(this.adapter);
+            this.adapter.setListener(this);
+            ((FragmentCountrySelectorBinding)this.getBinding()).countriesList.setAdapter(this.adapter);
+        } else {
+            this.adapter = new CountryAdapter(this.getContext(), null);
             this.adapter.setListener(this);
             ((FragmentCountrySelectorBinding)this.getBinding()).countriesList.setAdapter(this.adapter);
         }
@@ -198,7 +201,7 @@ public final class CountrySelectorFragment extends BaseHiltFragment<FragmentCoun
                     }
                 }
                 // A blank query is applied right away, skipping the 800 ms debounce; applyFilter
-                // then ignores it only if it has length zero.
+                // then restores the full list only if it has length zero.
                 if(s.subSequence(start, end + 1).toString().length() == 0) {
                     runSearch(CountrySelectorFragment.this, s);
                 }
