@@ -118,7 +118,7 @@ public final class LoginDialogFragment extends HiltFragmentBase implements Login
         this.binding.errorView.setVisibility(View.GONE);
         this.binding.progressView.setVisibility(View.GONE);
         Dialog dialog = getDialog();
-        // Re-enables cancelling, which showLoading2 turns off while a request runs.
+        // Re-enables cancelling, which showLoadingState turns off while a request runs.
         dialog.setCancelable(true);
     }
 
@@ -186,7 +186,7 @@ public final class LoginDialogFragment extends HiltFragmentBase implements Login
     }
 
     @Override
-    public void showLoading2() {
+    public void showLoadingState() {
         resetViews();
         this.binding.progressView.setVisibility(View.VISIBLE);
 

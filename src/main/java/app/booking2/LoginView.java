@@ -11,5 +11,5 @@ public interface LoginView extends AlertView, LoadingView {
     /**
      * Shows a spinner and blocks cancelling until the view is reset.
      */
-    void showLoading2();
+    void showLoadingState();
 }

@@ -80,7 +80,7 @@ class ReservationPresenter(
             if (result.isSuccess) {
                 val token = result.getOrThrow()
                 GlobalScope.launch(Dispatchers.IO) {
-                    signIn2(email, password,token)
+                    signIn(email, password,token)
                 }
             }
         }
@@ -89,7 +89,7 @@ class ReservationPresenter(
      * Each reCAPTCHA token is single-use per action, so login and reservation each fetch their own
      * token.
      */
-    private fun signIn2(email: String?, password: String?, token: String) {
+    private fun signIn(email: String?, password: String?, token: String) {
         val subscription =eatClient.login(LoginAccount(email,password,token))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -192,7 +192,7 @@ class ReservationPresenter(
     fun login(email: String?, password: String?) {
 
         if (isViewAttached) {
-            view().showLoading2() // Start loading immediately
+            view().showLoadingState() // Start loading immediately
         }
         val shouldToast = true
         val isUserInputValid: Boolean = validateCredentials(email, password, shouldToast)

@@ -132,7 +132,7 @@ public final class RestorePasswordDialog extends BaseHiltFragment implements Res
         RestorePasswordPresenter presenter = this.presenter;
         // The presenter must be injected by onAttach before any click reaches here.
         Intrinsics.checkNotNull(presenter);
-        presenter.restorePassword2(getBinding().emailInput.getValue());
+        presenter.restorePassword(getBinding().emailInput.getValue());
     }
 
     public void showMessage(String title, String message) {

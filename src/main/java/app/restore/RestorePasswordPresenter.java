@@ -26,7 +26,7 @@ public final class RestorePasswordPresenter extends BasePresenter {
     }
 
     public static void onRestoreFailure(RestorePasswordPresenter presenter, Throwable throwable) {
-        restorePassword2$lambda$1(presenter, throwable);
+        restorePassword$lambda$1(presenter, throwable);
     }
 
     private final void handleError(Throwable throwable) {
@@ -58,7 +58,7 @@ public final class RestorePasswordPresenter extends BasePresenter {
         this.validator = new InputValidator(view);
     }
 
-    public final void restorePassword2(String email) {
+    public final void restorePassword(String email) {
         // Progress is shown before validation, so an invalid email replaces it with the input
         // panel.
         if (isViewAttached()) {
@@ -98,7 +98,7 @@ public final class RestorePasswordPresenter extends BasePresenter {
             }
 
             Function1 onSuccess = new _RestorePasswordPresenter_restorePassword_1();
-            vd.l_2 subscription = observable.M(resp -> restorePassword2$lambda$0(onSuccess, resp),
+            vd.l_2 subscription = observable.M(resp -> restorePassword$lambda$0(onSuccess, resp),
                     throwable -> onRestoreFailure(this, (Throwable) throwable));
             Intrinsics.checkNotNullExpressionValue(subscription, "fun restorePassword(emai\u2026        }\n        }\n    }");
             // Kept so the base presenter can manage the subscription's lifetime.
@@ -110,12 +110,12 @@ public final class RestorePasswordPresenter extends BasePresenter {
         }
     }
 
-    private static final void restorePassword2$lambda$0(Function1 tmp0, Object pObj) {
+    private static final void restorePassword$lambda$0(Function1 tmp0, Object pObj) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(pObj);
     }
 
-    private static final void restorePassword2$lambda$1(RestorePasswordPresenter this$0, Throwable throwable) {
+    private static final void restorePassword$lambda$1(RestorePasswordPresenter this$0, Throwable throwable) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         this$0.handleError(throwable);
