@@ -164,7 +164,7 @@ public abstract class EatActivity extends AppCompatActivity implements AlertView
      * The layout flags let content draw under the status bar, so callers may need
      * getStatusBarHeight for padding.
      */
-    public final void setStatusBarColor2(int color) {
+    public final void setStatusBarColor(int color) {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         getWindow().setStatusBarColor(color);
     }

@@ -40,7 +40,7 @@ public final class OnboardingActivity extends BaseOnboardingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarColor2(ContextCompat.getColor(this, R.color.toolbar_transparent_light));
+        setStatusBarColor(ContextCompat.getColor(this, R.color.toolbar_transparent_light));
         // Adds the fragment on every create, including after recreation.
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, OnboardingFragment.Companion.newInstance()).commit();
     }

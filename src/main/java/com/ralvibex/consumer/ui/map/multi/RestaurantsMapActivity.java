@@ -35,7 +35,7 @@ public final class RestaurantsMapActivity extends BaseMapActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The status bar color is set before the layout is inflated.
-        setStatusBarColor2(ContextCompat.getColor(this, R.color.toolbar_transparent_dark));
+        setStatusBarColor(ContextCompat.getColor(this, R.color.toolbar_transparent_dark));
         setContentView(R.layout.activity_map);
         // The container view from activity_map must exist before the fragment is placed into it.
         showMapFragment();
