@@ -50,26 +50,18 @@ public final class BookingActivity extends BookingBaseActivity {
         Bundle extras = getIntent().getExtras();
         Intrinsics.checkNotNull(extras);
         Restaurant restaurant = (Restaurant) Parcels.unwrap(extras.getParcelable(Restaurant.TAG));
-        Bundle extras2 = getIntent().getExtras();
-        Intrinsics.checkNotNull(extras2);
         // Absent unless started with an experience, so experience may be null from
         // here on.
-        Restaurant.Experience experience = (Restaurant.Experience) Parcels.unwrap(extras2.getParcelable(Restaurant.Experience.TAG));
-        ResourceManager bookingViewModel2 = this.resourceManager;
-        Intrinsics.checkNotNull(bookingViewModel2);
-        bookingViewModel2.setRestaurant(restaurant);
-        ResourceManager bookingViewModel3 = this.resourceManager;
-        Intrinsics.checkNotNull(bookingViewModel3);
-        bookingViewModel3.setExperience(experience);
+        Restaurant.Experience experience = (Restaurant.Experience) Parcels.unwrap(extras.getParcelable(Restaurant.Experience.TAG));
+        resourceManager.setRestaurant(restaurant);
+        resourceManager.setExperience(experience);
         BookingEntity bookingEntity;
         // An existing booking is edited as given; otherwise a new one is built with defaults
         // below.
         if (bundle != null && bundle.containsKey(BookingEntity.TAG)) {
             bookingEntity = (BookingEntity) Parcels.unwrap(bundle.getParcelable(BookingEntity.TAG));
         } else if (getIntent().getExtras().containsKey(BookingEntity.TAG)) {
-            Bundle extras3 = getIntent().getExtras();
-            Intrinsics.checkNotNull(extras3);
-            Object unwrap = Parcels.unwrap(extras3.getParcelable(BookingEntity.TAG));
+            Object unwrap = Parcels.unwrap(extras.getParcelable(BookingEntity.TAG));
             Intrinsics.checkNotNullExpressionValue(unwrap, "{\n            Parcels.un…ingEntity.TAG))\n        }");
             bookingEntity = (BookingEntity) unwrap;
         } else {
@@ -77,9 +69,7 @@ public final class BookingActivity extends BookingBaseActivity {
             SessionManager sessionManager = getSessionManager();
             Intrinsics.checkNotNull(sessionManager);
             if (sessionManager.isLoggedIn()) {
-                SessionManager sessionManager2 = getSessionManager();
-                Intrinsics.checkNotNull(sessionManager2);
-                Account account = sessionManager2.getAccount();
+                Account account = sessionManager.getAccount();
                 Intrinsics.checkNotNull(account);
                 // A logged-in user's phone is filled in in advance; guests start with no phone.
                 bookingEntity.phone(account.phone());
@@ -102,15 +92,9 @@ public final class BookingActivity extends BookingBaseActivity {
             // New bookings default to two covers.
             bookingEntity.covers(2);
         }
-        ResourceManager bookingViewModel4 = this.resourceManager;
-        Intrinsics.checkNotNull(bookingViewModel4);
-        bookingViewModel4.setBookingInfo(bookingEntity);
-        ResourceManager bookingViewModel5 = this.resourceManager;
-        Intrinsics.checkNotNull(bookingViewModel5);
-        Bundle extras4 = getIntent().getExtras();
-        Intrinsics.checkNotNull(extras4);
+        resourceManager.setBookingInfo(bookingEntity);
         // Only the experience start sets this extra; the other launch paths give null.
-        bookingViewModel5.setExperienceDate((LocalDateTime) extras4.getSerializable("EXPERIENCE_DATE"));
+        resourceManager.setExperienceDate((LocalDateTime) extras.getSerializable("EXPERIENCE_DATE"));
         if (bundle == null) {
             showBookingFragment();
         }
@@ -123,13 +107,9 @@ public final class BookingActivity extends BookingBaseActivity {
 
     private final void showBookingFragment() {
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        ResourceManager bookingViewModel2 = this.resourceManager;
-        Intrinsics.checkNotNull(bookingViewModel2);
-        Restaurant restaurant = bookingViewModel2.getRestaurant();
+        Restaurant restaurant = resourceManager.getRestaurant();
         Intrinsics.checkNotNull(restaurant);
-        ResourceManager bookingViewModel3 = this.resourceManager;
-        Intrinsics.checkNotNull(bookingViewModel3);
-        BookingEntity booking = bookingViewModel3.getBookingInfo();
+        BookingEntity booking = resourceManager.getBookingInfo();
         Intrinsics.checkNotNull(booking);
         // Shown on a fresh create only; after recreation the restored step stays and reads whatever
         // the view model holds at that point.
@@ -139,11 +119,9 @@ public final class BookingActivity extends BookingBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ResourceManager bookingViewModel2 = this.resourceManager;
-        Intrinsics.checkNotNull(bookingViewModel2);
         // Clears shared booking state so the next BookingActivity does not start with this one's
         // data.
-        bookingViewModel2.clearResources();
+        resourceManager.clearResources();
     }
 
     @Override
@@ -165,59 +143,29 @@ public final class BookingActivity extends BookingBaseActivity {
     }
 
     public final void onBookingDateSelected(Preference preference, String str) {
-        ResourceManager bookingViewModel2 = this.resourceManager;
-        Intrinsics.checkNotNull(bookingViewModel2);
-        BookingEntity booking = bookingViewModel2.getBookingInfo();
+        BookingEntity booking = resourceManager.getBookingInfo();
         Intrinsics.checkNotNull(booking);
         // A booking with no id is new, so only new bookings are tracked as a started reservation;
         // both new and existing ones are tracked as finalised below.
         if (booking.bookingId() == null) {
             MixpanelUtils mixpanelTracker = MixpanelUtils.INSTANCE;
             Context applicationContext = getApplicationContext();
-            ResourceManager bookingViewModel3 = this.resourceManager;
-            Intrinsics.checkNotNull(bookingViewModel3);
-            Restaurant restaurant = bookingViewModel3.getRestaurant();
+            Restaurant restaurant = resourceManager.getRestaurant();
             Intrinsics.checkNotNull(restaurant);
             // Null restaurant fields are sent to analytics as empty strings.
             String orEmptyString = EatUtils.safeValue(restaurant.name());
-            ResourceManager bookingViewModel4 = this.resourceManager;
-            Intrinsics.checkNotNull(bookingViewModel4);
-            Restaurant restaurant2 = bookingViewModel4.getRestaurant();
-            Intrinsics.checkNotNull(restaurant2);
-            String orEmptyString2 = EatUtils.safeValue(restaurant2.establishmentType());
-            ResourceManager bookingViewModel5 = this.resourceManager;
-            Intrinsics.checkNotNull(bookingViewModel5);
-            Restaurant restaurant3 = bookingViewModel5.getRestaurant();
-            Intrinsics.checkNotNull(restaurant3);
-            mixpanelTracker.onBookingStart(applicationContext, orEmptyString, orEmptyString2, EatUtils.safeValue(restaurant3.cuisineName()));
+            String orEmptyString2 = EatUtils.safeValue(restaurant.establishmentType());
+            mixpanelTracker.onBookingStart(applicationContext, orEmptyString, orEmptyString2, EatUtils.safeValue(restaurant.cuisineName()));
         }
         MixpanelUtils mixpanelTracker2 = MixpanelUtils.INSTANCE;
         Context applicationContext2 = getApplicationContext();
-        ResourceManager bookingViewModel6 = this.resourceManager;
-        Intrinsics.checkNotNull(bookingViewModel6);
-        Restaurant restaurant4 = bookingViewModel6.getRestaurant();
+        Restaurant restaurant4 = resourceManager.getRestaurant();
         Intrinsics.checkNotNull(restaurant4);
         String orEmptyString3 = EatUtils.safeValue(restaurant4.name());
-        ResourceManager bookingViewModel7 = this.resourceManager;
-        Intrinsics.checkNotNull(bookingViewModel7);
-        Restaurant restaurant5 = bookingViewModel7.getRestaurant();
-        Intrinsics.checkNotNull(restaurant5);
-        String orEmptyString4 = EatUtils.safeValue(restaurant5.establishmentType());
-        ResourceManager bookingViewModel8 = this.resourceManager;
-        Intrinsics.checkNotNull(bookingViewModel8);
-        Restaurant restaurant6 = bookingViewModel8.getRestaurant();
-        Intrinsics.checkNotNull(restaurant6);
-        String orEmptyString5 = EatUtils.safeValue(restaurant6.cuisineName());
-        ResourceManager bookingViewModel9 = this.resourceManager;
-        Intrinsics.checkNotNull(bookingViewModel9);
-        BookingEntity booking2 = bookingViewModel9.getBookingInfo();
-        Intrinsics.checkNotNull(booking2);
-        int covers = booking2.covers();
-        ResourceManager bookingViewModel10 = this.resourceManager;
-        Intrinsics.checkNotNull(bookingViewModel10);
-        BookingEntity booking3 = bookingViewModel10.getBookingInfo();
-        Intrinsics.checkNotNull(booking3);
-        LocalDateTime dateTime = booking3.dateTime();
+        String orEmptyString4 = EatUtils.safeValue(restaurant4.establishmentType());
+        String orEmptyString5 = EatUtils.safeValue(restaurant4.cuisineName());
+        int covers = booking.covers();
+        LocalDateTime dateTime = booking.dateTime();
         Intrinsics.checkNotNullExpressionValue(dateTime, "resourceManager!!.bookingInfo!!.dateTime()");
         mixpanelTracker2.onBookingFinalise(applicationContext2, orEmptyString3, orEmptyString4, orEmptyString5, covers, dateTime);
         Fragment newInstance = BookingNotesFragment.getInstance(preference, str);
