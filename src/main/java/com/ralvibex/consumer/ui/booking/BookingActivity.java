@@ -142,7 +142,7 @@ public final class BookingActivity extends BookingBaseActivity {
         super.onSaveInstanceState(bundle);
     }
 
-    public final void onBookingDateSelected(Preference preference, String str) {
+    public final void onBookingDateSelected(Preference preference, String payment) {
         BookingEntity booking = resourceManager.getBookingInfo();
         Intrinsics.checkNotNull(booking);
         // A booking with no id is new, so only new bookings are tracked as a started reservation;
@@ -153,22 +153,22 @@ public final class BookingActivity extends BookingBaseActivity {
             Restaurant restaurant = resourceManager.getRestaurant();
             Intrinsics.checkNotNull(restaurant);
             // Null restaurant fields are sent to analytics as empty strings.
-            String orEmptyString = EatUtils.safeValue(restaurant.name());
-            String orEmptyString2 = EatUtils.safeValue(restaurant.establishmentType());
-            mixpanelTracker.onBookingStart(applicationContext, orEmptyString, orEmptyString2, EatUtils.safeValue(restaurant.cuisineName()));
+            String restaurantName = EatUtils.safeValue(restaurant.name());
+            String establishmentType = EatUtils.safeValue(restaurant.establishmentType());
+            mixpanelTracker.onBookingStart(applicationContext, restaurantName, establishmentType, EatUtils.safeValue(restaurant.cuisineName()));
         }
-        MixpanelUtils mixpanelTracker2 = MixpanelUtils.INSTANCE;
-        Context applicationContext2 = getApplicationContext();
-        Restaurant restaurant4 = resourceManager.getRestaurant();
-        Intrinsics.checkNotNull(restaurant4);
-        String orEmptyString3 = EatUtils.safeValue(restaurant4.name());
-        String orEmptyString4 = EatUtils.safeValue(restaurant4.establishmentType());
-        String orEmptyString5 = EatUtils.safeValue(restaurant4.cuisineName());
+        MixpanelUtils mixpanelTracker = MixpanelUtils.INSTANCE;
+        Context applicationContext = getApplicationContext();
+        Restaurant restaurant = resourceManager.getRestaurant();
+        Intrinsics.checkNotNull(restaurant);
+        String restaurantName = EatUtils.safeValue(restaurant.name());
+        String establishmentType = EatUtils.safeValue(restaurant.establishmentType());
+        String cuisineName = EatUtils.safeValue(restaurant.cuisineName());
         int covers = booking.covers();
         LocalDateTime dateTime = booking.dateTime();
         Intrinsics.checkNotNullExpressionValue(dateTime, "resourceManager!!.bookingInfo!!.dateTime()");
-        mixpanelTracker2.onBookingFinalise(applicationContext2, orEmptyString3, orEmptyString4, orEmptyString5, covers, dateTime);
-        Fragment newInstance = BookingNotesFragment.getInstance(preference, str);
+        mixpanelTracker.onBookingFinalise(applicationContext, restaurantName, establishmentType, cuisineName, covers, dateTime);
+        Fragment newInstance = BookingNotesFragment.getInstance(preference, payment);
         // Added to the back stack so back from the notes returns to the booking screen instead of
         // closing the activity.
         getSupportFragmentManager().beginTransaction().replace(R.id.content, newInstance).addToBackStack("DateToNotes").commit();
