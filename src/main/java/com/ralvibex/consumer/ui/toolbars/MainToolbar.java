@@ -29,9 +29,7 @@ extends Toolbar {
         ToolbarMainBinding mainToolbarBinding = this.binding;
         Intrinsics.checkNotNull(mainToolbarBinding);
         mainToolbarBinding.searchContainer.searchEditText.setVisibility(8);
-        ToolbarMainBinding mainToolbarBinding2 = this.binding;
-        Intrinsics.checkNotNull(mainToolbarBinding2);
-        mainToolbarBinding2.restaurantName.setVisibility(8);
+        mainToolbarBinding.restaurantName.setVisibility(8);
     }
 
     public MainToolbar(Context context, AttributeSet attrs) {

@@ -29,9 +29,7 @@ extends LinearLayout {
     private final void initBinding() {
         LayoutInflater layoutInflater = LayoutInflater.from((Context)this.getContext());
         this.binding = WidgetExperiencesLayoutBinding.inflate(layoutInflater, this);
-        WidgetExperiencesLayoutBinding experiencesBinding = this.binding;
-        Intrinsics.checkNotNull(experiencesBinding);
-        experiencesBinding.showMore.setOnClickListener(view -> initBinding$lambda$0(this, view));
+        this.binding.showMore.setOnClickListener(view -> initBinding$lambda$0(this, view));
     }
 
     private static final void initBinding$lambda$0(ExperiencesSection this$0, View v) {
@@ -45,33 +43,24 @@ extends LinearLayout {
      * restaurant.
      */
     private final void showMoreExperiences() {
-        Restaurant restaurant;
         int n;
         int n2 = this.numberOfExperiencesToShow;
         int n3 = n2 + 3;
-        Restaurant restaurant2 = this.restaurant;
-        Intrinsics.checkNotNull(restaurant2);
+        Restaurant restaurant = this.restaurant;
+        Intrinsics.checkNotNull(restaurant);
         // Uses >= so the button is hidden once the whole list fits, even when the step lands
         // exactly on the size.
-        if (n3 >= restaurant2.experiences().size()) {
-            restaurant = this.restaurant;
-            Intrinsics.checkNotNull(restaurant);
+        if (n3 >= restaurant.experiences().size()) {
             this.numberOfExperiencesToShow = restaurant.experiences().size();
-            WidgetExperiencesLayoutBinding experiencesBinding = this.binding;
-            Intrinsics.checkNotNull(experiencesBinding);
-            experiencesBinding.showMore.setVisibility(8);
+            this.binding.showMore.setVisibility(8);
             n = this.numberOfExperiencesToShow;
         } else {
             n = n2 + 3;
             this.numberOfExperiencesToShow = n;
         }
-        WidgetExperiencesLayoutBinding listBinding = this.binding;
-        Intrinsics.checkNotNull(listBinding);
-        listBinding.experiencesList.setNumberOfExperiencesToShow(n);
-        listBinding = this.binding;
-        Intrinsics.checkNotNull(listBinding);
+        this.binding.experiencesList.setNumberOfExperiencesToShow(n);
         // The list applies the new count during drawing, so it has to be redrawn.
-        listBinding.experiencesList.invalidate();
+        this.binding.experiencesList.invalidate();
     }
 
     /**
@@ -82,21 +71,13 @@ extends LinearLayout {
         Intrinsics.checkNotNullParameter(restaurant, "restaurant");
         this.restaurant = restaurant;
         this.adapter = new ExperiencesAdapter(restaurant.experiences());
-        WidgetExperiencesLayoutBinding experiencesBinding = this.binding;
-        Intrinsics.checkNotNull(experiencesBinding);
-        experiencesBinding.experiencesList.setAdapter(this.adapter);
+        this.binding.experiencesList.setAdapter(this.adapter);
         // Uses strict > here: exactly three items fit in the first page, so no button is needed.
         if (restaurant.experiences().size() > this.numberOfExperiencesToShow) {
-            WidgetExperiencesLayoutBinding experiencesBinding2 = this.binding;
-            Intrinsics.checkNotNull(experiencesBinding2);
-            experiencesBinding2.experiencesList.setNumberOfExperiencesToShow(this.numberOfExperiencesToShow);
+            this.binding.experiencesList.setNumberOfExperiencesToShow(this.numberOfExperiencesToShow);
         } else {
-            WidgetExperiencesLayoutBinding experiencesBinding3 = this.binding;
-            Intrinsics.checkNotNull(experiencesBinding3);
-            experiencesBinding3.experiencesList.setNumberOfExperiencesToShow(restaurant.experiences().size());
-            WidgetExperiencesLayoutBinding experiencesBinding4 = this.binding;
-            Intrinsics.checkNotNull(experiencesBinding4);
-            experiencesBinding4.showMore.setVisibility(8);
+            this.binding.experiencesList.setNumberOfExperiencesToShow(restaurant.experiences().size());
+            this.binding.showMore.setVisibility(8);
         }
     }
 
@@ -114,9 +95,7 @@ extends LinearLayout {
     }
 
     public final ExperiencesListView getExperiencesList() {
-        WidgetExperiencesLayoutBinding experiencesBinding = this.binding;
-        Intrinsics.checkNotNull(experiencesBinding);
-        ExperiencesListView experiencesListView = experiencesBinding.experiencesList;
+        ExperiencesListView experiencesListView = this.binding.experiencesList;
         Intrinsics.checkNotNullExpressionValue(experiencesListView, "binding!!.experiencesList");
         return experiencesListView;
     }

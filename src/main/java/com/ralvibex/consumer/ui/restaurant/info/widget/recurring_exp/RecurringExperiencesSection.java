@@ -33,9 +33,7 @@ extends LinearLayout {
     private final void initBinding() {
         LayoutInflater layoutInflater = LayoutInflater.from((Context)this.getContext());
         this.binding = WidgetRecurringExperiencesLayoutBinding.inflate(layoutInflater, this);
-        WidgetRecurringExperiencesLayoutBinding widgetRecurringExperiencesBinding = this.binding;
-        Intrinsics.checkNotNull(widgetRecurringExperiencesBinding);
-        widgetRecurringExperiencesBinding.showMore.setOnClickListener(view -> initBinding$lambda$0(this, view));
+        this.binding.showMore.setOnClickListener(view -> initBinding$lambda$0(this, view));
     }
 
     private static final void initBinding$lambda$0(RecurringExperiencesSection this$0, View v) {
@@ -54,24 +52,16 @@ extends LinearLayout {
         Restaurant.Experience experience = this.experience;
         Intrinsics.checkNotNull(experience);
         if (n3 >= experience.getUpcomingExperiences().size()) {
-            Restaurant.Experience experience2 = this.experience;
-            Intrinsics.checkNotNull(experience2);
-            this.numberOfExperiencesToShow = experience2.getUpcomingExperiences().size();
-            WidgetRecurringExperiencesLayoutBinding hideBinding = this.binding;
-            Intrinsics.checkNotNull(hideBinding);
-            hideBinding.showMore.setVisibility(8);
+            this.numberOfExperiencesToShow = experience.getUpcomingExperiences().size();
+            this.binding.showMore.setVisibility(8);
             n = this.numberOfExperiencesToShow;
         } else {
             n = n2 + 7;
             this.numberOfExperiencesToShow = n;
         }
-        WidgetRecurringExperiencesLayoutBinding listBinding = this.binding;
-        Intrinsics.checkNotNull(listBinding);
-        listBinding.experiencesList.setNumberOfExperiencesToShow(n);
-        listBinding = this.binding;
-        Intrinsics.checkNotNull(listBinding);
+        this.binding.experiencesList.setNumberOfExperiencesToShow(n);
         // The list reads the new count in onDraw, so it has to be redrawn to resize.
-        listBinding.experiencesList.invalidate();
+        this.binding.experiencesList.invalidate();
     }
 
     /**
@@ -83,20 +73,12 @@ extends LinearLayout {
         this.experience = experience;
         this.experienceFragment = experienceFragment;
         this.adapter = new RecurringExperiencesAdapter(experience.getUpcomingExperiences(), this);
-        WidgetRecurringExperiencesLayoutBinding widgetRecurringExperiencesBinding = this.binding;
-        Intrinsics.checkNotNull(widgetRecurringExperiencesBinding);
-        widgetRecurringExperiencesBinding.experiencesList.setAdapter(this.adapter);
+        this.binding.experiencesList.setAdapter(this.adapter);
         if (experience.getUpcomingExperiences().size() > this.numberOfExperiencesToShow) {
-            WidgetRecurringExperiencesLayoutBinding widgetRecurringExperiencesBinding2 = this.binding;
-            Intrinsics.checkNotNull(widgetRecurringExperiencesBinding2);
-            widgetRecurringExperiencesBinding2.experiencesList.setNumberOfExperiencesToShow(this.numberOfExperiencesToShow);
+            this.binding.experiencesList.setNumberOfExperiencesToShow(this.numberOfExperiencesToShow);
         } else {
-            WidgetRecurringExperiencesLayoutBinding widgetRecurringExperiencesBinding3 = this.binding;
-            Intrinsics.checkNotNull(widgetRecurringExperiencesBinding3);
-            widgetRecurringExperiencesBinding3.experiencesList.setNumberOfExperiencesToShow(experience.getUpcomingExperiences().size());
-            WidgetRecurringExperiencesLayoutBinding widgetRecurringExperiencesBinding4 = this.binding;
-            Intrinsics.checkNotNull(widgetRecurringExperiencesBinding4);
-            widgetRecurringExperiencesBinding4.showMore.setVisibility(8);
+            this.binding.experiencesList.setNumberOfExperiencesToShow(experience.getUpcomingExperiences().size());
+            this.binding.showMore.setVisibility(8);
         }
     }
 
