@@ -78,13 +78,9 @@ public final class PromoActivity extends HiltPromoActivity {
         Intrinsics.checkNotNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        ActionBar actionBar2 = getSupportActionBar();
-        Intrinsics.checkNotNull(actionBar2);
-        actionBar2.setTitle(promoGroup.name());
+        actionBar.setTitle(promoGroup.name());
 
-        ActionBar actionBar3 = getSupportActionBar();
-        Intrinsics.checkNotNull(actionBar3);
-        actionBar3.setSubtitle(promoGroup.restaurantsCountText());
+        actionBar.setSubtitle(promoGroup.restaurantsCountText());
 
         Intrinsics.checkNotNullExpressionValue(promoGroup, "promoGroup");
         showCollection(promoGroup);

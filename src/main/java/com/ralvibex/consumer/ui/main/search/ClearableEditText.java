@@ -66,7 +66,6 @@ public final class ClearableEditText extends AppCompatEditText implements View.O
         // while it is shown.
         if (getCompoundDrawables()[2] != null) {
             float f = (float) getWidth() - getPaddingRight();
-            Drawable clearIcon = this.clearIcon;
 
             // Hit area is the icon's width measured inward from the right padding. Example: width
             // 400, right padding 16 and icon 24 take touches with x > 360.
@@ -83,8 +82,7 @@ public final class ClearableEditText extends AppCompatEditText implements View.O
         boolean z = false;
 
         if (touchListener != null) {
-            View.OnTouchListener onTouchListener = this.touchListener;
-            z = onTouchListener.onTouch(view, event);
+            z = touchListener.onTouch(view, event);
         }
 
         return z;

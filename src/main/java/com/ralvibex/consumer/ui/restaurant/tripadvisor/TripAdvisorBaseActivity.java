@@ -50,9 +50,7 @@ implements GeneratedComponentManager<Object> {
      */
     public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
-            Object object = this.componentLock;
-            Object object2 = object;
-            synchronized (object2) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = this.createComponentManager();
                 }

@@ -49,8 +49,7 @@ public final class LoadingFooterAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (this.isLoadingPosition(position)) {
-            LoadingListItemCreator factory = this.loadingFactory;
-            factory.onBindViewHolder(holder, position);
+            this.loadingFactory.onBindViewHolder(holder, position);
         } else {
             this.wrapped.onBindViewHolder(holder, position);
         }
@@ -63,8 +62,7 @@ public final class LoadingFooterAdapter extends RecyclerView.Adapter {
         // A wrapped adapter that used this same view type would have its rows built by the loading
         // factory.
         if (viewType == 2147483597) {
-            LoadingListItemCreator factory = this.loadingFactory;
-            holder = factory.onCreateViewHolder(parent, viewType);
+            holder = this.loadingFactory.onCreateViewHolder(parent, viewType);
         } else {
             holder = this.wrapped.onCreateViewHolder(parent, viewType);
         }
