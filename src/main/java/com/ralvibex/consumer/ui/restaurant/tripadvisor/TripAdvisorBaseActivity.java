@@ -67,7 +67,7 @@ implements GeneratedComponentManager<Object> {
         // This guard makes injection run at most once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((TripAdvisorActivity_GeneratedInjector)this.generatedComponent()).injectTripAdvisorActivity((TripAdvisorActivity)UnsafeCasts.unsafeCast((Object)this));
+            ((TripAdvisorActivity_GeneratedInjector)this.generatedComponent()).injectTripAdvisorActivity((TripAdvisorActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -28,7 +28,7 @@ extends ListView {
         // loop through re-layout on every frame.
         if (numberOfExperiencesToShow != previousCount) {
             // Resize the list so that exactly the requested number of rows fits
-            int rowHeight = getChildAt((int)0).getHeight() + this.getDividerHeight();
+            int rowHeight = getChildAt(0).getHeight() + this.getDividerHeight();
             this.previousCount = this.numberOfExperiencesToShow;
             ViewGroup.LayoutParams layoutParams = this.getLayoutParams();
             this.lastLayoutParams = layoutParams;

@@ -27,7 +27,7 @@ extends LinearLayout {
      * it, so the binding exists before bind() or any getter runs.
      */
     private final void initBinding() {
-        LayoutInflater layoutInflater = LayoutInflater.from((Context)this.getContext());
+        LayoutInflater layoutInflater = LayoutInflater.from(this.getContext());
         this.binding = WidgetExperiencesLayoutBinding.inflate(layoutInflater, this);
         this.binding.showMore.setOnClickListener(view -> initBinding$lambda$0(this, view));
     }

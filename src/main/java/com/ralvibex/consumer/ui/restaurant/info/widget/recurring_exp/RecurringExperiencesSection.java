@@ -31,7 +31,7 @@ extends LinearLayout {
      * binding is never null after construction.
      */
     private final void initBinding() {
-        LayoutInflater layoutInflater = LayoutInflater.from((Context)this.getContext());
+        LayoutInflater layoutInflater = LayoutInflater.from(this.getContext());
         this.binding = WidgetRecurringExperiencesLayoutBinding.inflate(layoutInflater, this);
         this.binding.showMore.setOnClickListener(view -> initBinding$lambda$0(this, view));
     }
