@@ -28,8 +28,8 @@ extends Toolbar {
     public final void hideAllItems() {
         ToolbarMainBinding mainToolbarBinding = this.binding;
         Intrinsics.checkNotNull(mainToolbarBinding);
-        mainToolbarBinding.searchContainer.searchEditText.setVisibility(8);
-        mainToolbarBinding.restaurantName.setVisibility(8);
+        mainToolbarBinding.searchContainer.searchEditText.setVisibility(View.GONE);
+        mainToolbarBinding.restaurantName.setVisibility(View.GONE);
     }
 
     public MainToolbar(Context context, AttributeSet attrs) {

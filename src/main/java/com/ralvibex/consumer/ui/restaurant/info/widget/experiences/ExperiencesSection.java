@@ -52,7 +52,7 @@ extends LinearLayout {
         // exactly on the size.
         if (n3 >= restaurant.experiences().size()) {
             this.numberOfExperiencesToShow = restaurant.experiences().size();
-            this.binding.showMore.setVisibility(8);
+            this.binding.showMore.setVisibility(View.GONE);
             n = this.numberOfExperiencesToShow;
         } else {
             n = n2 + 3;
@@ -77,7 +77,7 @@ extends LinearLayout {
             this.binding.experiencesList.setNumberOfExperiencesToShow(this.numberOfExperiencesToShow);
         } else {
             this.binding.experiencesList.setNumberOfExperiencesToShow(restaurant.experiences().size());
-            this.binding.showMore.setVisibility(8);
+            this.binding.showMore.setVisibility(View.GONE);
         }
     }
 

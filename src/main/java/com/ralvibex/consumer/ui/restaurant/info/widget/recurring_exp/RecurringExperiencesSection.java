@@ -53,7 +53,7 @@ extends LinearLayout {
         Intrinsics.checkNotNull(experience);
         if (n3 >= experience.getUpcomingExperiences().size()) {
             this.numberOfExperiencesToShow = experience.getUpcomingExperiences().size();
-            this.binding.showMore.setVisibility(8);
+            this.binding.showMore.setVisibility(View.GONE);
             n = this.numberOfExperiencesToShow;
         } else {
             n = n2 + 7;
@@ -78,7 +78,7 @@ extends LinearLayout {
             this.binding.experiencesList.setNumberOfExperiencesToShow(this.numberOfExperiencesToShow);
         } else {
             this.binding.experiencesList.setNumberOfExperiencesToShow(experience.getUpcomingExperiences().size());
-            this.binding.showMore.setVisibility(8);
+            this.binding.showMore.setVisibility(View.GONE);
         }
     }
 
