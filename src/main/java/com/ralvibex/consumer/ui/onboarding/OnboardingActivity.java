@@ -48,8 +48,8 @@ public final class OnboardingActivity extends BaseOnboardingActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; any other result leaves the user on onboarding.
-        if (resultCode == -1) {
+        // Any result other than RESULT_OK leaves the user on onboarding.
+        if (resultCode == RESULT_OK) {
             SharedPreferences sharedPreferencesDefaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             // The flag is written before MainActivity starts, so it is already saved when the main
             // screen opens.

@@ -36,8 +36,8 @@ public final class LoadingFooterAdapter extends RecyclerView.Adapter {
     
     @Override
     public long getItemId(int position) {
-        // The footer gets -1, which is RecyclerView.NO_ID.
-        return this.isLoadingPosition(position) ? -1L : this.wrapped.getItemId(position);
+        // The footer gets RecyclerView.NO_ID.
+        return this.isLoadingPosition(position) ? RecyclerView.NO_ID : this.wrapped.getItemId(position);
     }
     
     // 2147483597 is the view type reserved for the loading row

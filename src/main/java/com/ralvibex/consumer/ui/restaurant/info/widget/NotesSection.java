@@ -45,14 +45,14 @@ public final class NotesSection extends LinearLayout {
     }
 
     protected void readAttributes(Context context, AttributeSet attrs) {
-        // Index 1 is read as the title string and index 0 as the title colour, defaulting to
+        // Reads the title string and the title colour, the colour defaulting to
         // dark_black.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NotesSection, 0, 0);
         setTitle(typedArray.getString(
-                1
+                R.styleable.NotesSection_notesTitleText
         ));
         int titleColor = typedArray.getColor(
-                0,
+                R.styleable.NotesSection_notesTitleColor,
                 getResources().getColor(R.color.dark_black)
         );
         binding.title.setTextColor(titleColor);
