@@ -65,11 +65,11 @@ public final class ClearableEditText extends AppCompatEditText implements View.O
         // A non-null right drawable means the clear icon is visible; touches are only taken over
         // while it is shown.
         if (getCompoundDrawables()[2] != null) {
-            float f = (float) getWidth() - getPaddingRight();
+            float iconRight = (float) getWidth() - getPaddingRight();
 
             // Hit area is the icon's width measured inward from the right padding. Example: width
             // 400, right padding 16 and icon 24 take touches with x > 360.
-            if (event.getX() > f - clearIcon.getIntrinsicWidth()) {
+            if (event.getX() > iconRight - clearIcon.getIntrinsicWidth()) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Text is cleared only on release, but the whole gesture is consumed so the
                     // field does not react to it.
@@ -79,13 +79,13 @@ public final class ClearableEditText extends AppCompatEditText implements View.O
             }
         }
 
-        boolean z = false;
+        boolean handled = false;
 
         if (touchListener != null) {
-            z = touchListener.onTouch(view, event);
+            handled = touchListener.onTouch(view, event);
         }
 
-        return z;
+        return handled;
     }
 
     @Override

@@ -43,22 +43,22 @@ extends LinearLayout {
      * restaurant.
      */
     private final void showMoreExperiences() {
-        int n;
-        int n2 = this.numberOfExperiencesToShow;
-        int n3 = n2 + 3;
+        int newCount;
+        int shownCount = this.numberOfExperiencesToShow;
+        int nextCount = shownCount + 3;
         Restaurant restaurant = this.restaurant;
         Intrinsics.checkNotNull(restaurant);
         // Uses >= so the button is hidden once the whole list fits, even when the step lands
         // exactly on the size.
-        if (n3 >= restaurant.experiences().size()) {
+        if (nextCount >= restaurant.experiences().size()) {
             this.numberOfExperiencesToShow = restaurant.experiences().size();
             this.binding.showMore.setVisibility(View.GONE);
-            n = this.numberOfExperiencesToShow;
+            newCount = this.numberOfExperiencesToShow;
         } else {
-            n = n2 + 3;
-            this.numberOfExperiencesToShow = n;
+            newCount = shownCount + 3;
+            this.numberOfExperiencesToShow = newCount;
         }
-        this.binding.experiencesList.setNumberOfExperiencesToShow(n);
+        this.binding.experiencesList.setNumberOfExperiencesToShow(newCount);
         // The list applies the new count during drawing, so it has to be redrawn.
         this.binding.experiencesList.invalidate();
     }

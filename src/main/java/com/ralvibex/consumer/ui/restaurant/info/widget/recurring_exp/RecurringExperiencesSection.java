@@ -46,20 +46,20 @@ extends LinearLayout {
      * least 10, so the count is clamped to 10 and the control is hidden. Requires bind() first.
      */
     private final void showMoreExperiences() {
-        int n;
-        int n2 = this.numberOfExperiencesToShow;
-        int n3 = n2 + 7;
+        int newCount;
+        int shownCount = this.numberOfExperiencesToShow;
+        int nextCount = shownCount + 7;
         Restaurant.Experience experience = this.experience;
         Intrinsics.checkNotNull(experience);
-        if (n3 >= experience.getUpcomingExperiences().size()) {
+        if (nextCount >= experience.getUpcomingExperiences().size()) {
             this.numberOfExperiencesToShow = experience.getUpcomingExperiences().size();
             this.binding.showMore.setVisibility(View.GONE);
-            n = this.numberOfExperiencesToShow;
+            newCount = this.numberOfExperiencesToShow;
         } else {
-            n = n2 + 7;
-            this.numberOfExperiencesToShow = n;
+            newCount = shownCount + 7;
+            this.numberOfExperiencesToShow = newCount;
         }
-        this.binding.experiencesList.setNumberOfExperiencesToShow(n);
+        this.binding.experiencesList.setNumberOfExperiencesToShow(newCount);
         // The list reads the new count in onDraw, so it has to be redrawn to resize.
         this.binding.experiencesList.invalidate();
     }
