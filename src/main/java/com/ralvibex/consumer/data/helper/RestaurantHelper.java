@@ -20,8 +20,8 @@ public abstract class RestaurantHelper {
     private static int priceLevels = 3;
     private static String currencySymbol = "$";
 
-    public static String formatAddress(String source, String target) {
-        return String.format("%s%s", EatUtils.safeValue(source), EatUtils.safeValue(target));
+    public static String formatAddress(String firstLine, String secondLine) {
+        return String.format("%s%s", EatUtils.safeValue(firstLine), EatUtils.safeValue(secondLine));
     }
 
     public static String formatPriceLevel(Long l) {

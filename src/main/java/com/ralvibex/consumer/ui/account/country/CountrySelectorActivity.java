@@ -38,8 +38,8 @@ public final class CountrySelectorActivity extends CountrySelectorBaseActivity {
         return true;
     }
 
-    public static final void startForResult(Fragment fragment, int i) {
-        Companion.start(fragment, i);
+    public static final void startForResult(Fragment fragment, int requestCode) {
+        Companion.start(fragment, requestCode);
     }
 
     public static final class Launcher {
@@ -51,12 +51,12 @@ public final class CountrySelectorActivity extends CountrySelectorBaseActivity {
         }
 
         /**
-         * The request code i comes back in the caller's onActivityResult, so callers must pick one
+         * The request code comes back in the caller's onActivityResult, so callers must pick one
          * they can tell apart from their other requests.
          */
-        public final void start(Fragment fragment, int i) {
+        public final void start(Fragment fragment, int requestCode) {
             Intrinsics.checkNotNullParameter(fragment, "from");
-            fragment.startActivityForResult(new Intent(fragment.getContext(), CountrySelectorActivity.class), i);
+            fragment.startActivityForResult(new Intent(fragment.getContext(), CountrySelectorActivity.class), requestCode);
         }
     }
 }

@@ -29,11 +29,11 @@ public final class InputView extends LinearLayout {
         getBinding().text.setEnabled(false);
     }
 
-    public final void setupInput(String str, int i) {
-        getBinding().titleView.setText(str);
-        getBinding().text.setHint(str);
-        // i is an android.text.InputType flag set, such as text or phone.
-        getBinding().text.setInputType(i);
+    public final void setupInput(String title, int inputType) {
+        getBinding().titleView.setText(title);
+        getBinding().text.setHint(title);
+        // inputType is an android.text.InputType flag set, such as text or phone.
+        getBinding().text.setInputType(inputType);
     }
 
     public InputView(Context context, AttributeSet attributeSet) {
@@ -68,7 +68,7 @@ public final class InputView extends LinearLayout {
         return getBinding().text.getText().toString();
     }
 
-    public final void setValue(String str) {
-        getBinding().text.setText(str);
+    public final void setValue(String value) {
+        getBinding().text.setText(value);
     }
 }
