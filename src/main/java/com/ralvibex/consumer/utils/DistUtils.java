@@ -12,9 +12,9 @@ public final class DistUtils {
 
     @NotNull
     public static String formatDist(float metres) {
-        String builder;
+        String text;
         if (metres < (float) 1000) {
-            builder = ((int) metres) + "m";
+            text = ((int) metres) + "m";
         } else {
             float kilometres = metres / (float) 1000;
             String dText = metres < (float) 10000
@@ -23,7 +23,7 @@ public final class DistUtils {
 
             return dText + "km";
         }
-        return builder.toString();
+        return text.toString();
     }
 
     private static String formatWithDecimals(float value, int decimals) {

@@ -50,10 +50,10 @@ public final class OnboardingActivity extends BaseOnboardingActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result other than RESULT_OK leaves the user on onboarding.
         if (resultCode == RESULT_OK) {
-            SharedPreferences sharedPreferencesDefaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
             // The flag is written before MainActivity starts, so it is already saved when the main
             // screen opens.
-            sharedPreferencesDefaultSharedPreferences.edit().putBoolean("on_boarding_opened_once", true).apply();
+            preferences.edit().putBoolean("on_boarding_opened_once", true).apply();
             MainActivity.launcher.start(this);
             // Finishes so the back button from the main screen does not return to onboarding.
             finish();
