@@ -40,7 +40,7 @@ public final class OnboardingActivity extends BaseOnboardingActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarColor2(ContextCompat.getColor(this, R.color.toolbar_transparent_light));
+        setStatusBarColor(ContextCompat.getColor(this, R.color.toolbar_transparent_light));
         // Adds the fragment on every create, including after recreation.
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, OnboardingFragment.Companion.newInstance()).commit();
     }
@@ -48,12 +48,12 @@ public final class OnboardingActivity extends BaseOnboardingActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; any other result leaves the user on onboarding.
-        if (resultCode == -1) {
-            SharedPreferences sharedPreferencesDefaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        // Any result other than RESULT_OK leaves the user on onboarding.
+        if (resultCode == RESULT_OK) {
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
             // The flag is written before MainActivity starts, so it is already saved when the main
             // screen opens.
-            sharedPreferencesDefaultSharedPreferences.edit().putBoolean("on_boarding_opened_once", true).apply();
+            preferences.edit().putBoolean("on_boarding_opened_once", true).apply();
             MainActivity.launcher.start(this);
             // Finishes so the back button from the main screen does not return to onboarding.
             finish();

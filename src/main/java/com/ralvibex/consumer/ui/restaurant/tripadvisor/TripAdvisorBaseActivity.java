@@ -50,9 +50,7 @@ implements GeneratedComponentManager<Object> {
      */
     public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
-            Object object = this.componentLock;
-            Object object2 = object;
-            synchronized (object2) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = this.createComponentManager();
                 }
@@ -69,7 +67,7 @@ implements GeneratedComponentManager<Object> {
         // This guard makes injection run at most once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((TripAdvisorActivity_GeneratedInjector)this.generatedComponent()).injectTripAdvisorActivity((TripAdvisorActivity)UnsafeCasts.unsafeCast((Object)this));
+            ((TripAdvisorActivity_GeneratedInjector)this.generatedComponent()).injectTripAdvisorActivity((TripAdvisorActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 }
