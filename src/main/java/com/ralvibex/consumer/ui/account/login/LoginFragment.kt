@@ -46,7 +46,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentAccountSignInBinding>(), LoginV
             onClickBtnForgotPassword()
         }
         binding.baselinkEditText.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 handleTextChanged(charSequence)
             }
 
@@ -54,7 +54,7 @@ class LoginFragment : Hilt_LoginFragment<FragmentAccountSignInBinding>(), LoginV
                 // don't need
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
                 // don't need
             }
         })

@@ -277,19 +277,19 @@ class BookingDateFragment : Hilt_BookingDateFragment<FragmentBookingDateBinding>
             // its loop index.
             val preference = filteredPreferences[checkedId]
             currentPreference = preference
-            val payment1 = preference.payment
+            val preferencePayment = preference.payment
             // A preference without a payment leaves payment null, as reset at the top of this
             // method.
-            if (payment1 != null) {
+            if (preferencePayment != null) {
                 // Per-cover payments are multiplied by the current covers. For example, amount 50
                 // with 4 covers gives the currency followed by 200. Lump payments use the amount
                 // unchanged.
                 payment =
-                    if (payment1.ruleType == PER_COVER) String.format(
+                    if (preferencePayment.ruleType == PER_COVER) String.format(
                         "%s %s",
                         currency,
-                        payment1.amount * covers
-                    ) else String.format("%s %s", currency, payment1.amount)
+                        preferencePayment.amount * covers
+                    ) else String.format("%s %s", currency, preferencePayment.amount)
             }
             val props = JSONObject()
             // A failure to build the analytics properties is only logged. The event is still

@@ -121,15 +121,15 @@ class ReservationInfoFragment : Hilt_ReservationInfoFragment<FragmentReservation
         val restaurant = reservation!!.restaurant()
         initView(restaurant)
 
-        binding.reservationInfo.statusBcg.setOnClickListener { view1: View? -> showReservationsInfoDialog() }
-        binding.reservationInfo.btnEditReservation.setOnClickListener { view1: View? -> showEditReservationFragment() }
-        binding.reservationInfo.btnCancelReservation.setOnClickListener { view1: View? -> onCancelReservation() }
-        binding.reservationInfo.btnRestProfile.setOnClickListener { view1: View? -> openRestaurant() }
-        binding.reservationInfo.btnBookAgain.setOnClickListener { view1: View? -> bookAgain() }
-        binding.reservationInfo.btnUber.setOnClickListener { view1: View? -> showUber() }
-        binding.reservationInfo.btnRestMenu.setOnClickListener { view1: View? -> showRestaurantMenu() }
-        binding.reservationInfo.btnAddress.setOnClickListener { view1: View? -> showMap() }
-        binding.reservationInfo.btnCall.setOnClickListener { view1: View? -> showDialer() }
+        binding.reservationInfo.statusBcg.setOnClickListener { _: View? -> showReservationsInfoDialog() }
+        binding.reservationInfo.btnEditReservation.setOnClickListener { _: View? -> showEditReservationFragment() }
+        binding.reservationInfo.btnCancelReservation.setOnClickListener { _: View? -> onCancelReservation() }
+        binding.reservationInfo.btnRestProfile.setOnClickListener { _: View? -> openRestaurant() }
+        binding.reservationInfo.btnBookAgain.setOnClickListener { _: View? -> bookAgain() }
+        binding.reservationInfo.btnUber.setOnClickListener { _: View? -> showUber() }
+        binding.reservationInfo.btnRestMenu.setOnClickListener { _: View? -> showRestaurantMenu() }
+        binding.reservationInfo.btnAddress.setOnClickListener { _: View? -> showMap() }
+        binding.reservationInfo.btnCall.setOnClickListener { _: View? -> showDialer() }
     }
 
     /**

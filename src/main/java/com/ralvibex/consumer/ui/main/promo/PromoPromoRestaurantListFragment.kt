@@ -72,8 +72,8 @@ class PromoPromoRestaurantListFragment : Hilt_PromoPromoRestaurantListFragment<F
         binding.list.setNestedScrollingEnabled(true)
         binding.list.setEmptyView(binding.emptyView)
         binding.list.setAdapter(adapter)
-        binding.list.setOnItemClickListener(AdapterView.OnItemClickListener { parent, view1, i, l ->
-            val item = parent.getItemAtPosition(i) as? Restaurant ?: return@OnItemClickListener
+        binding.list.setOnItemClickListener(AdapterView.OnItemClickListener { parent, _, position, _ ->
+            val item = parent.getItemAtPosition(position) as? Restaurant ?: return@OnItemClickListener
             this.showRestaurantInfo(item)
         })
 

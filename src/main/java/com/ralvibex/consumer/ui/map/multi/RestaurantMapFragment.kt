@@ -455,8 +455,8 @@ class RestaurantMapFragment :
                 }
             }
         }
-        carouselData.sortWith(Comparator { obj1, obj2 ->
-            obj1.index().compareTo(obj2.index())
+        carouselData.sortWith(Comparator { lhs, rhs ->
+            lhs.index().compareTo(rhs.index())
         })
 
         // Stops the pager restoring old page state over the rebuilt list.

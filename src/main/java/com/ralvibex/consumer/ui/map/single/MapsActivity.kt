@@ -71,8 +71,8 @@ class MapsActivity : BaseSingleMapActivity(), GoogleMap.OnMarkerClickListener {
         setupMap();
     }
 
-    private fun logImageError(e1: Throwable) {
-        Timber.e(e1, "Image loading error")
+    private fun logImageError(throwable: Throwable) {
+        Timber.e(throwable, "Image loading error")
     }
 
     private fun setupMap() {

@@ -62,7 +62,7 @@ class ReservationFragment : Hilt_ReservationFragment<FragmentListReservationsBin
         binding!!.list.setDividerHeight(0)
         // The clicked position indexes the same list handed to the adapter, so both stay in step
         // as long as reloadList sets them together.
-        binding!!.list.onItemClickListener = AdapterView.OnItemClickListener { adapterView: AdapterView<*>?, view1: View?, position: Int, id: Long -> InfoActivity.startForResult(requireActivity(), reservations[position]) }
+        binding!!.list.onItemClickListener = AdapterView.OnItemClickListener { adapterView: AdapterView<*>?, _: View?, position: Int, id: Long -> InfoActivity.startForResult(requireActivity(), reservations[position]) }
     }
 
     override fun onResume() {
