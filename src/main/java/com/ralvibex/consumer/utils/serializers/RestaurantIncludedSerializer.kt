@@ -23,7 +23,7 @@ class RestaurantIncludedSerializer : JsonSerializer<RestaurantIncludedResponse>,
     override fun serialize(src: RestaurantIncludedResponse, typeOfSrc: Type, context: JsonSerializationContext): JsonElement = JsonPrimitive(src.toString())
     @Throws(JsonParseException::class)
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): RestaurantIncludedResponse {
-        val dateTime = RestaurantIncludedResponse()
+        val response = RestaurantIncludedResponse()
         // The payload must be a JSON array of objects; any other shape fails the cast with a
         // ClassCastException rather than a JsonParseException.
         for (el in json as JsonArray) {
@@ -41,20 +41,20 @@ class RestaurantIncludedSerializer : JsonSerializer<RestaurantIncludedResponse>,
             // Elements with any other type are skipped.
             if (applicationType == "online_seating_shift") {
                 val shift = gson.fromJson(el.toString(), OnlineSeatingShift::class.java)
-                dateTime.shifts().add(shift)
+                response.shifts().add(shift)
             }
             if (applicationType == "experience") {
                 val experience = gson.fromJson(el.toString(), Restaurant.Experience::class.java)
-                dateTime.experiences().add(experience)
+                response.experiences().add(experience)
             }
             if (applicationType == "rating") {
                 // Only the attributes object is mapped for ratings, and a later rating element
                 // replaces an earlier one.
                 val rating = gson.fromJson(jObj["attributes"].toString(), Rating::class.java)
-                dateTime.rating(rating)
+                response.rating(rating)
             }
         }
 
-        return dateTime
+        return response
     }
 }

@@ -130,8 +130,8 @@ class RestaurantListPresenter @Inject constructor(private val filterRepo: Filter
             filterParams!!.sorting(sorting)
             filterParams(filterParams.toParams())
 
-            val address = filterRepo.filterRegion().region()
-            clearFilterHistory(address)
+            val region = filterRepo.filterRegion().region()
+            clearFilterHistory(region)
             // The mode falls back to NORMAL when no filter parameter is left, otherwise it becomes
             // FILTER.
             UiMode.currentState(if (filterParams().isEmpty) UiMode.NORMAL else UiMode.FILTER)

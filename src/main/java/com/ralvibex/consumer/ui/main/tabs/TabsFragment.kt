@@ -30,15 +30,15 @@ class TabsFragment : EatFragment<FragmentTabsBinding>() {
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageSelected(position: Int) {
 
-                val loadingUiMode = activity as MainActivity?
+                val mainActivity = activity as MainActivity?
                 if (pagerAdapter.getItem(position) is PromoGroupsListFragment) {
                     MixpanelUtils.onCollectionsOpened(context)
                     // Throws if the fragment is not attached to a MainActivity.
-                    loadingUiMode!!.buttonsLayout.visibility = View.GONE
-                    loadingUiMode.showReservationNotificationsLayout(false)
+                    mainActivity!!.buttonsLayout.visibility = View.GONE
+                    mainActivity.showReservationNotificationsLayout(false)
                 } else if(pagerAdapter.getItem(position) is RestaurantListFragment) {
-                    loadingUiMode!!.buttonsLayout.visibility = View.VISIBLE
-                    loadingUiMode.showReservationNotificationsLayout(true)
+                    mainActivity!!.buttonsLayout.visibility = View.VISIBLE
+                    mainActivity.showReservationNotificationsLayout(true)
                 }
             }
         })
