@@ -36,12 +36,12 @@ object BookingInteractor {
     fun getEarliestStartTime(selectedDateTime: LocalDateTime): String {
         // Start of the selected day, moved up to the current moment when that day has already
         // begun, so the search window never opens in the past.
-        val t = selectedDateTime.withTime(0, 0, 0, 0)
+        val startOfDay = selectedDateTime.withTime(0, 0, 0, 0)
         val now = LocalDateTime.now()
-        return if (t.isBefore(now)) {
+        return if (startOfDay.isBefore(now)) {
             now.toString()
         } else {
-            t.toString()
+            startOfDay.toString()
         }
     }
 

@@ -53,9 +53,9 @@ object ResourceUtils {
         view.measure(measureSpec, measureSpec)
         // The view is laid out with top 50, bottom 0 and zero width.
         view.layout(0, 50, 0, 0)
-        val b = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
-        val c = Canvas(b)
-        view.draw(c)
-        return b
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
+        return bitmap
     }
 }

@@ -41,16 +41,16 @@ class CountrySelectorAdapter(var mContext: Context?, query: String?) : Sectionin
     // Both branches skip blank names and a name equal to the one just before it, so consecutive
     // duplicates appear once.
     var previousName = ""
-    var prevIniti = ""
+    var previousInitial = ""
     for (country in countries ?: listOf()) {
       // A section starts whenever the lowercased first letter differs from the last kept one, so
       // the source list must be sorted by name; for example A, B, A gives three sections rather
       // than two.
       if (country.name.isNotEmpty() && country.name != previousName && country.name.substring(0, 1)
-          .lowercase(Locale.getDefault()) != prevIniti
+          .lowercase(Locale.getDefault()) != previousInitial
       ) {
         // The filter compares the query against the lowercased name, so a query with capitals
-        // matches nothing; a filtered-out country updates neither previousName nor prevIniti.
+        // matches nothing; a filtered-out country updates neither previousName nor previousInitial.
         if (query != null && !country.name.lowercase(Locale.getDefault()).contains(query)) continue
         if (subcountries.size > 0) mDataSet!!.add(subcountries)
         subcountries = ArrayList<Country>()
@@ -59,13 +59,13 @@ class CountrySelectorAdapter(var mContext: Context?, query: String?) : Sectionin
         countryImgs.add("http://www.geognos.com/api/en/countries/flag/" + country.iso.uppercase(Locale.getDefault())
           .toString() + ".png",)
         previousName = country.name
-        prevIniti = country.name.substring(0, 1).lowercase(Locale.getDefault())
+        previousInitial = country.name.substring(0, 1).lowercase(Locale.getDefault())
         // The title is added together with the new section, keeping mSectionTitles index-aligned
         // with mDataSet.
         mSectionTitles!!.add(country.name.substring(0, 1).uppercase(Locale.getDefault()))
       } else if (country.name.isNotEmpty() && country.name != previousName && country.name
           .substring(0, 1)
-          .lowercase(Locale.getDefault()) == prevIniti
+          .lowercase(Locale.getDefault()) == previousInitial
       ) {
         if (query != null && !country.name.lowercase(Locale.getDefault()).contains(query)) continue
         subcountries.add(country)

@@ -134,10 +134,10 @@ class RegionFragment :
       }
     } else if (sessionManager!!.isLoggedIn()) {
       // User is editing their profile - region change
-      val ra = RequestAccount()
-      ra.regionId = selectedRegion.id()
+      val requestAccount = RequestAccount()
+      requestAccount.regionId = selectedRegion.id()
       comSubs.add(
-        eatClientAuth.updateUser(ra)
+        eatClientAuth.updateUser(requestAccount)
           .observeOn(AndroidSchedulers.mainThread())
           .map { obj -> obj.account() }
           .doOnNext { acc -> acc.token(sessionManager!!.account!!.token()) }

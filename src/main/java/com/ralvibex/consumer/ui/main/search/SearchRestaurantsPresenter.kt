@@ -26,10 +26,10 @@ class SearchRestaurantsPresenter @Inject constructor(
     fun onShowRestaurants(loadNexPage: Boolean, clearHystory: Boolean) {
         // Any in-flight search is dropped first, so only the newest query can deliver results.
         cancelOnRestaurants()
-        val s = filterRepo.searchPredicate()!!
+        val predicate = filterRepo.searchPredicate()!!
         // A blank or whitespace-only predicate never hits the repository; the list is cleared and
         // the empty view stays hidden.
-        if (isViewAttached && s.trim().isEmpty()) {
+        if (isViewAttached && predicate.trim().isEmpty()) {
             view!!.showRestaurants(emptyList(), false)
             return
         }
@@ -44,7 +44,7 @@ class SearchRestaurantsPresenter @Inject constructor(
                 loading = false
                 // The query captured when this request started may no longer match the view's
                 // input; the stored history is cleared in that case.
-                if (isViewAttached && !view!!.isSearchActual(s))
+                if (isViewAttached && !view!!.isSearchActual(predicate))
                     clearSearchHistory()
 
                 if (isViewAttached)
