@@ -204,14 +204,14 @@ class BookingConfirmFragment : Hilt_BookingConfirmFragment<FragmentReservationCo
             val calIntent = Intent(Intent.ACTION_EDIT)
             calIntent.type = "vnd.android.cursor.item/event"
 
-            val starTime = resourceManager.bookingInfo!!.dateTime()
+            val startTime = resourceManager.bookingInfo!!.dateTime()
                 .toDateTime().millis
             // The event length depends on the party size. The end time is the start time plus this
             // duration, given in seconds and turned into milliseconds.
             val duration = BookingInteractor.durationFor(resourceManager.bookingInfo!!.covers())
 
-            calIntent.putExtra("beginTime", starTime)
-            calIntent.putExtra("endTime", starTime + duration * 1000L)
+            calIntent.putExtra("beginTime", startTime)
+            calIntent.putExtra("endTime", startTime + duration * 1000L)
 
             calIntent.putExtra("allDay", false)
             calIntent.putExtra(

@@ -102,13 +102,13 @@ class RestaurantsListAdapter
             binding.textViewCuisine.text = EatUtils.safeValue(restaurant.cuisineName())
 
             val city = EatUtils.safeValue(restaurant.city())
-            val addressLIne1 = EatUtils.safeValue(restaurant.addressLine1())
+            val addressLine1 = EatUtils.safeValue(restaurant.addressLine1())
             // With an empty city only the address line is shown, so the row avoids a trailing ",
             // ". Example: "12 Main St" plus "Dubai" shows "12 Main St, Dubai".
             if (city.isEmpty()) {
-                binding.textViewLocation.text = addressLIne1
+                binding.textViewLocation.text = addressLine1
             } else {
-                val location = String.format("%s, %s", addressLIne1, city)
+                val location = String.format("%s, %s", addressLine1, city)
                 binding.textViewLocation.text = location
             }
 
