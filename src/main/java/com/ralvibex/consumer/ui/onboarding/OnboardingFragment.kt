@@ -23,7 +23,7 @@ class OnboardingFragment : EatFragment<FragmentOnboardingBinding>() {
         initSlider()
 
         binding.login.setOnClickListener { login() }
-        binding.signup.setOnClickListener { signIn() }
+        binding.signup.setOnClickListener { signUp() }
         binding.skip.setOnClickListener { skip() }
     }
 
@@ -72,7 +72,7 @@ class OnboardingFragment : EatFragment<FragmentOnboardingBinding>() {
         MixpanelUtils.setLoginLocation(MixpanelUtils.LocationValue.ONBOARDING)
     }
 
-    fun signIn() {
+    fun signUp() {
         AccountActivity.startCreate(activity)
     }
 

@@ -153,7 +153,7 @@ class BookingConfirmFragment : Hilt_BookingConfirmFragment<FragmentReservationCo
         }
 
         binding.btnInstagram.setOnClickListener {
-            showUber()
+            showInstagram()
         }
 
         binding.btnWhatsApp.setOnClickListener {
@@ -233,7 +233,7 @@ class BookingConfirmFragment : Hilt_BookingConfirmFragment<FragmentReservationCo
         }
     }
 
-    fun showUber() {
+    fun showInstagram() {
         requireContext().startActivity(
             InstagramUtils.newInstagramProfileIntent(
                 requireContext().packageManager,
