@@ -92,7 +92,7 @@ class LoginDialogFragment : Hilt_LoginDialogFragment(),
         if (throwable is IOException) {
             Timber.e(throwable, "From Fragment IOException")
             showNoInternetError()
-        } else if (throwable is HttpException && (throwable as HttpException).code() == 401) {
+        } else if (throwable is HttpException && throwable.code() == 401) {
             showIncorrectLoginPasswordError()
         } else {
             Timber.e(throwable, "From Fragment Other kind")

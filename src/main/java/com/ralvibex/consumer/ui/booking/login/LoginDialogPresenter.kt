@@ -11,7 +11,6 @@ import com.ralvibex.consumer.data.remote.EatClientAuth
 import com.ralvibex.consumer.data.repo.FilterRepository
 import com.ralvibex.consumer.domain.BookingInteractor
 import com.ralvibex.consumer.domain.SessionManager
-import com.ralvibex.consumer.domain.validation.emailpassword.EmailPasswordErrorView
 import com.ralvibex.consumer.domain.validation.emailpassword.EmailPasswordValidator
 import com.ralvibex.consumer.msg.MsgBookingUpdated
 import com.ralvibex.consumer.utils.AdjustUtils
@@ -45,9 +44,9 @@ class LoginDialogPresenter @Inject constructor(
 
     override fun attachView(loginDialogView: LoginDialogView) {
         super.attachView(loginDialogView)
-        // The validator reports errors through the view, so the view must also implement
-        // EmailPasswordErrorView or this cast throws.
-        validator = EmailPasswordValidator(loginDialogView as EmailPasswordErrorView)
+        // The validator reports errors through the view, which as a LoginDialogView is also an
+        // EmailPasswordErrorView.
+        validator = EmailPasswordValidator(loginDialogView)
     }
 
     override fun detachView() {

@@ -111,7 +111,7 @@ class ExpandableAdapter(
     override fun onBindChildViewHolder(childViewHolder: FilterItemViewHolder, parentPosition: Int, childPosition: Int, child: FilterItem) {
         // The parent list is indexed by parentPosition to recover the group, because the child
         // alone does not say which filter category it belongs to.
-        val group = parentList[parentPosition] as PreferenceGroup
+        val group = parentList[parentPosition]
         var isSelectAll = false
 
         // A SelectAppItem row toggles the whole group through selectAllPressed, while every other

@@ -3,7 +3,6 @@ package com.ralvibex.consumer.ui.reservations.list
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
-import android.widget.ListAdapter
 import com.ralvibex.consumer.R
 import com.ralvibex.consumer.data.model.Reservation
 import com.ralvibex.consumer.data.repo.ReservationsRepository
@@ -57,7 +56,7 @@ class ReservationFragment : Hilt_ReservationFragment<FragmentListReservationsBin
             binding!!.emptyText.setText(R.string.empty_past_reservation)
         }
         binding!!.list.setNestedScrollingEnabled(true)
-        binding!!.list.setAdapter(adapter as ListAdapter)
+        binding!!.list.setAdapter(adapter)
         binding!!.list.setDivider(null)
         binding!!.list.setDividerHeight(0)
         // The clicked position indexes the same list handed to the adapter, so both stay in step
