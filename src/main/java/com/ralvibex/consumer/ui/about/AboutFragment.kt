@@ -30,23 +30,23 @@ class AboutFragment : Hilt_AboutFragment<FragmentAboutBinding>() {
         setHasOptionsMenu(true)
 
         // The version shown is a fixed string and does not follow the installed build.
-        binding!!.versionName.text = VERSION_NAME
-        binding!!.btnShare.setOnClickListener {
+        binding.versionName.text = VERSION_NAME
+        binding.btnShare.setOnClickListener {
             openShare()
         }
-        binding!!.btnRate.setOnClickListener {
+        binding.btnRate.setOnClickListener {
             openRateUs()
         }
-        binding!!.btnFacebook.setOnClickListener {
+        binding.btnFacebook.setOnClickListener {
             openFacebook()
         }
-        binding!!.btnStory.setOnClickListener {
+        binding.btnStory.setOnClickListener {
             openAboutUs()
         }
-        binding!!.btnBlog.setOnClickListener {
+        binding.btnBlog.setOnClickListener {
             openBlog()
         }
-        binding!!.btnInstagram.setOnClickListener {
+        binding.btnInstagram.setOnClickListener {
             openInstagram()
         }
     }

@@ -99,8 +99,8 @@ class ImportReservationFragment : Hilt_ImportReservationFragment<FragmentImportR
         if (isInputCorrect()) {
             importReservationPresenter.loadReservationFromKey(binding.phoneNumber.getPhoneNumber(), binding.eatReservationId.value)
             // The button title hides and the spinner shows until hideLoading or updateView runs.
-            binding.buttonTitle!!.visibility = View.INVISIBLE
-            binding.progressBar!!.visibility = View.VISIBLE
+            binding.buttonTitle.visibility = View.INVISIBLE
+            binding.progressBar.visibility = View.VISIBLE
         }
     }
 
@@ -118,14 +118,14 @@ class ImportReservationFragment : Hilt_ImportReservationFragment<FragmentImportR
             return false
         }else if (binding.eatReservationId.value!!.isEmpty()){
             showErrorDialog(
-                    binding.eatReservationId!!,
+                    binding.eatReservationId,
                     resources.getString(R.string.alert_title_import_reservation),
                     resources.getString(R.string.alert_empty_reservation_id)
             )
             return false
         } else if (binding.eatReservationId.value!!.length != 6) {
             showErrorDialog(
-                    binding.eatReservationId!!,
+                    binding.eatReservationId,
                     resources.getString(R.string.alert_title_import_reservation),
                     resources.getString(R.string.alert_reservation_id_incorrect)
             )
@@ -136,8 +136,8 @@ class ImportReservationFragment : Hilt_ImportReservationFragment<FragmentImportR
     }
 
     override fun hideLoading() {
-        binding.buttonTitle!!.visibility = View.VISIBLE
-        binding.progressBar!!.visibility = View.INVISIBLE
+        binding.buttonTitle.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.INVISIBLE
     }
 
     override fun updateView(reservation: Reservation?) {

@@ -58,7 +58,7 @@ class PromoRestaurantsListAdapter<T : Restaurant>(
         }
         holder.bind(mContext, data[position])
 
-        return convertView!!
+        return convertView
     }
 
     fun swipeItems(restaurants: List<T>?) {

@@ -47,21 +47,21 @@ class ReservationFragment : Hilt_ReservationFragment<FragmentListReservationsBin
 
         adapter = ReservationsListAdapter(context)
         // The list shows the empty view automatically whenever the adapter reports zero items.
-        binding!!.list.emptyView = binding!!.emptyView
+        binding.list.emptyView = binding.emptyView
         if (isUpcoming) {
-            binding!!.emptyIcon.setImageResource(R.drawable.vector_drawable_upcoming)
-            binding!!.emptyText.setText(R.string.empty_upcoming_reservation)
+            binding.emptyIcon.setImageResource(R.drawable.vector_drawable_upcoming)
+            binding.emptyText.setText(R.string.empty_upcoming_reservation)
         } else {
-            binding!!.emptyIcon.setImageResource(R.drawable.vector_drawable_past)
-            binding!!.emptyText.setText(R.string.empty_past_reservation)
+            binding.emptyIcon.setImageResource(R.drawable.vector_drawable_past)
+            binding.emptyText.setText(R.string.empty_past_reservation)
         }
-        binding!!.list.setNestedScrollingEnabled(true)
-        binding!!.list.setAdapter(adapter)
-        binding!!.list.setDivider(null)
-        binding!!.list.setDividerHeight(0)
+        binding.list.setNestedScrollingEnabled(true)
+        binding.list.setAdapter(adapter)
+        binding.list.setDivider(null)
+        binding.list.setDividerHeight(0)
         // The clicked position indexes the same list handed to the adapter, so both stay in step
         // as long as reloadList sets them together.
-        binding!!.list.onItemClickListener = AdapterView.OnItemClickListener { adapterView: AdapterView<*>?, _: View?, position: Int, id: Long -> InfoActivity.startForResult(requireActivity(), reservations[position]) }
+        binding.list.onItemClickListener = AdapterView.OnItemClickListener { adapterView: AdapterView<*>?, _: View?, position: Int, id: Long -> InfoActivity.startForResult(requireActivity(), reservations[position]) }
     }
 
     override fun onResume() {

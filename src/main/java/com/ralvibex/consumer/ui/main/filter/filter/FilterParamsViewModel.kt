@@ -32,9 +32,9 @@ class FilterParamsViewModel private constructor(
     init {
         // The primary constructor copies the given lists, so later add or remove calls never touch
         // the caller's lists.
-        neighborhoods?.let { this.neighborhoods!!.addAll(it) }
-        cuisines?.let { this.cuisines!!.addAll(it) }
-        priceLevels?.let { this.priceLevels!!.addAll(it) }
+        neighborhoods?.let { this.neighborhoods.addAll(it) }
+        cuisines?.let { this.cuisines.addAll(it) }
+        priceLevels?.let { this.priceLevels.addAll(it) }
     }
 
     /**
