@@ -36,7 +36,7 @@ class PdfActivity : EatActivity() {
             try {
                 val urlConnection = URL(params[0]).openConnection() as HttpURLConnection
                 // Any status other than 200 returns null, which onPostExecute reports to the user.
-                if (urlConnection.responseCode == 200) {
+                if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
                     return BufferedInputStream(urlConnection.inputStream)
                 }
             } catch (e: MalformedURLException) {

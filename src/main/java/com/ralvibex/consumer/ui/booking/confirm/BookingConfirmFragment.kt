@@ -283,7 +283,7 @@ class BookingConfirmFragment : Hilt_BookingConfirmFragment<FragmentReservationCo
      */
     private fun isPackageInstalled(packageName: String): Boolean {
         return try {
-            requireActivity().packageManager.getPackageInfo(packageName, 1)
+            requireActivity().packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false
