@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 42: links eat://restaurants/ID and eat://collections/ID, opened through the manifest's VIEW filter. */
+/** Links eat://restaurants/ID and eat://collections/ID, opened through the manifest's VIEW filter. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

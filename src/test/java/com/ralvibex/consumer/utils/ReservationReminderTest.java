@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Job 43: an upcoming reservation schedules a reminder 3 h before it; the alarm posts a notification that opens the app. */
+/** An upcoming reservation schedules a reminder 3 h before it; the alarm posts a notification that opens the app. */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationReminderTest {
 

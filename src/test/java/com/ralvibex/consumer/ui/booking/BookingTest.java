@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 19-24: booking a table from the list's Reserve to the confirmation, against the stand-in server. */
+/** Booking a table from the list's Reserve to the confirmation, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the Restaurants tab's filter button, FilterActivity (cuisine, neighbourhood, price, deals) and the list it narrows. */
+/** The Restaurants tab's filter button, FilterActivity (cuisine, neighbourhood, price, deals) and the list it narrows. */
 @RunWith(RobolectricTestRunner.class)
 public class RestaurantsFilterTest {
 

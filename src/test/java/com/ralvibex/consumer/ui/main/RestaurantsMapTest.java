@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 8: the Restaurants tab's map button and RestaurantsMapActivity. Google's map never becomes ready under
+ * The Restaurants tab's map button and RestaurantsMapActivity. Google's map never becomes ready under
  * Robolectric, so this checks what the screen builds its markers and carousel cards from.
  */
 @RunWith(RobolectricTestRunner.class)

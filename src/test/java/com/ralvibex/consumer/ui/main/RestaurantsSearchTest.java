@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the Restaurants tab's search field, SearchRestaurantsActivity, its results and its empty state. */
+/** The Restaurants tab's search field, SearchRestaurantsActivity, its results and its empty state. */
 @RunWith(RobolectricTestRunner.class)
 public class RestaurantsSearchTest {
 

@@ -57,7 +57,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 25–31 from the app's start: the reservations section of the main screen, the cards over it, the details
+ * The reservations section of the main screen, the cards over it, the details
  * screen, edit, cancel, book again and import, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 15-18: the screens a profile opens (map, PDF menu, TripAdvisor reviews, an experience and its booking). */
+/** The screens a profile opens (map, PDF menu, TripAdvisor reviews, an experience and its booking). */
 @RunWith(RobolectricTestRunner.class)
 public class OpenedFromProfileTest {
 

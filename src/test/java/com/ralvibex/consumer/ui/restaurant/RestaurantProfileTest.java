@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 11-14: the profile a list row opens, its similar restaurants, its gallery, share and call. */
+/** The profile a list row opens, its similar restaurants, its gallery, share and call. */
 @RunWith(RobolectricTestRunner.class)
 public class RestaurantProfileTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** Job 3: picking a region, from More › Region and from onboarding's skip. */
+/** Picking a region, from More › Region and from onboarding's skip. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectRegionTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 9 and 10: the Collections tab and a collection's restaurants. */
+/** The Collections tab and a collection's restaurants. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
 

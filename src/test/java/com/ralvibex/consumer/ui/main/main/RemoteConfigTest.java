@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 44: the main screen reads maps_badge_enabled and info_to_users from remote config when it starts; the
+ * The main screen reads maps_badge_enabled and info_to_users from remote config when it starts; the
  * stand-in answers from its data file, here one the test writes (-Dstubs.remoteConfig names it).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 40 and 41: the More tab of the main screen and the About screen it opens. */
+/** The More tab of the main screen and the About screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTest {
 

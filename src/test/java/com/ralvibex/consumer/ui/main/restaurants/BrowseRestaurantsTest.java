@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
-/** Jobs 4 and 5: the region's restaurants page by page in the Restaurants tab, sorted popular or nearby. */
+/** The region's restaurants page by page in the Restaurants tab, sorted popular or nearby. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseRestaurantsTest {
 
