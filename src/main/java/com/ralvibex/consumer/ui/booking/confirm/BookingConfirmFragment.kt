@@ -153,7 +153,7 @@ class BookingConfirmFragment : Hilt_BookingConfirmFragment<FragmentReservationCo
         }
 
         binding.btnInstagram.setOnClickListener {
-            showUber()
+            showInstagram()
         }
 
         binding.btnWhatsApp.setOnClickListener {
@@ -204,14 +204,14 @@ class BookingConfirmFragment : Hilt_BookingConfirmFragment<FragmentReservationCo
             val calIntent = Intent(Intent.ACTION_EDIT)
             calIntent.type = "vnd.android.cursor.item/event"
 
-            val starTime = resourceManager.bookingInfo!!.dateTime()
+            val startTime = resourceManager.bookingInfo!!.dateTime()
                 .toDateTime().millis
             // The event length depends on the party size. The end time is the start time plus this
             // duration, given in seconds and turned into milliseconds.
             val duration = BookingInteractor.durationFor(resourceManager.bookingInfo!!.covers())
 
-            calIntent.putExtra("beginTime", starTime)
-            calIntent.putExtra("endTime", starTime + duration * 1000L)
+            calIntent.putExtra("beginTime", startTime)
+            calIntent.putExtra("endTime", startTime + duration * 1000L)
 
             calIntent.putExtra("allDay", false)
             calIntent.putExtra(
@@ -233,7 +233,7 @@ class BookingConfirmFragment : Hilt_BookingConfirmFragment<FragmentReservationCo
         }
     }
 
-    fun showUber() {
+    fun showInstagram() {
         requireContext().startActivity(
             InstagramUtils.newInstagramProfileIntent(
                 requireContext().packageManager,
@@ -283,7 +283,7 @@ class BookingConfirmFragment : Hilt_BookingConfirmFragment<FragmentReservationCo
      */
     private fun isPackageInstalled(packageName: String): Boolean {
         return try {
-            requireActivity().packageManager.getPackageInfo(packageName, 1)
+            requireActivity().packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false

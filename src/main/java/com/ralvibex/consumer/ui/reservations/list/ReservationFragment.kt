@@ -3,7 +3,6 @@ package com.ralvibex.consumer.ui.reservations.list
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
-import android.widget.ListAdapter
 import com.ralvibex.consumer.R
 import com.ralvibex.consumer.data.model.Reservation
 import com.ralvibex.consumer.data.repo.ReservationsRepository
@@ -48,21 +47,21 @@ class ReservationFragment : Hilt_ReservationFragment<FragmentListReservationsBin
 
         adapter = ReservationsListAdapter(context)
         // The list shows the empty view automatically whenever the adapter reports zero items.
-        binding!!.list.emptyView = binding!!.emptyView
+        binding.list.emptyView = binding.emptyView
         if (isUpcoming) {
-            binding!!.emptyIcon.setImageResource(R.drawable.vector_drawable_upcoming)
-            binding!!.emptyText.setText(R.string.empty_upcoming_reservation)
+            binding.emptyIcon.setImageResource(R.drawable.vector_drawable_upcoming)
+            binding.emptyText.setText(R.string.empty_upcoming_reservation)
         } else {
-            binding!!.emptyIcon.setImageResource(R.drawable.vector_drawable_past)
-            binding!!.emptyText.setText(R.string.empty_past_reservation)
+            binding.emptyIcon.setImageResource(R.drawable.vector_drawable_past)
+            binding.emptyText.setText(R.string.empty_past_reservation)
         }
-        binding!!.list.setNestedScrollingEnabled(true)
-        binding!!.list.setAdapter(adapter as ListAdapter)
-        binding!!.list.setDivider(null)
-        binding!!.list.setDividerHeight(0)
+        binding.list.setNestedScrollingEnabled(true)
+        binding.list.setAdapter(adapter)
+        binding.list.setDivider(null)
+        binding.list.setDividerHeight(0)
         // The clicked position indexes the same list handed to the adapter, so both stay in step
         // as long as reloadList sets them together.
-        binding!!.list.onItemClickListener = AdapterView.OnItemClickListener { adapterView: AdapterView<*>?, view1: View?, position: Int, id: Long -> InfoActivity.startForResult(requireActivity(), reservations[position]) }
+        binding.list.onItemClickListener = AdapterView.OnItemClickListener { adapterView: AdapterView<*>?, _: View?, position: Int, id: Long -> InfoActivity.startForResult(requireActivity(), reservations[position]) }
     }
 
     override fun onResume() {
