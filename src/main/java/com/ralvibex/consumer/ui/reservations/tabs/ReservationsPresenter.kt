@@ -110,6 +110,13 @@ class ReservationsPresenter @Inject constructor(
     ) {
         // Counts finished reservation lookups; the list is published once every key has been handled
         val numberOfTimes = AtomicInteger()
+        fun countKeyAndPublish() {
+            numberOfTimes.andIncrement
+            if (numberOfTimes.get() == keysPref!!.size && isViewAttached) {
+                reservationsRepo.setReservations(reservations)
+                view!!.updateReservationsViews(reservationsRepo.upcomingReservations)
+            }
+        }
 
         keysPref!!.forEach { key ->
             eatClientPublic.getReservation(key)
@@ -132,31 +139,19 @@ class ReservationsPresenter @Inject constructor(
                             }, {
                                 // A failed restaurant lookup still publishes when this was the
                                 // last key, but the reservation is not added.
-                                numberOfTimes.andIncrement
-                                if (numberOfTimes.get() == keysPref.size && isViewAttached) {
-                                    reservationsRepo.setReservations(reservations)
-                                    view!!.updateReservationsViews(reservationsRepo.upcomingReservations)
-                                }
+                                countKeyAndPublish()
                                 Timber.e(it, "Loading restaurant error.")
                             }, {
                                 // The counter is bumped when the restaurant lookup finishes, with
                                 // or without an item, so the list is published once every key
                                 // has been counted.
-                                numberOfTimes.andIncrement
-                                if (numberOfTimes.get() == keysPref.size && isViewAttached) {
-                                    reservationsRepo.setReservations(reservations)
-                                    view!!.updateReservationsViews(reservationsRepo.upcomingReservations)
-                                }
+                                countKeyAndPublish()
                             }).unsubscribeOnDetach()
                     },
                     {
                         // A failed reservation fetch still counts toward the key total, so one bad
                         // key does not stop the rest from being published.
-                        numberOfTimes.andIncrement
-                        if (numberOfTimes.get() == keysPref.size && isViewAttached) {
-                            reservationsRepo.setReservations(reservations)
-                            view!!.updateReservationsViews(reservationsRepo.upcomingReservations)
-                        }
+                        countKeyAndPublish()
                     }
                 ).unsubscribeOnDetach()
         }
