@@ -5,6 +5,7 @@ import com.ralvibex.consumer.data.model.Reservation;
 import com.ralvibex.consumer.data.model.Restaurant;
 
 import app.analytics.MixpanelTracker;
+import java.util.NoSuchElementException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,11 +64,12 @@ final class ReservationLookup extends Lambda implements Function1 {
         } else {
             Observable<Restaurant> restaurants;
             Subscription subscription;
-            // Null restaurants are filtered out, so the stream can end with no item and then
-            // nothing is stored and the view is not updated.
+            // Null restaurants are filtered out; a stream that ends with no item goes to the error
+            // callback, and nothing is stored.
             restaurants = ImportReservationPresenter.access$getRestaurantDataInteractor$p(this.presenter)
                     .fetchRestaurant(reservation.restaurantId())
                     .filter(o -> (Boolean) RestaurantNullCheck.INSTANCE.invoke(o))
+                    .switchIfEmpty(Observable.error(new NoSuchElementException("Restaurant not found.")))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             subscription = restaurants.subscribe(o -> {

@@ -14,6 +14,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
 
+import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -39,10 +40,11 @@ class ImportReservationPresenter @Inject constructor(
                 .subscribe(
                         { reservation ->
                             if (phoneNumber == reservation.phone())
-                                // A null restaurant is filtered out, so neither callback runs and
-                                // the spinner stays visible.
+                                // A null restaurant (none on the server) ends in the error
+                                // callback, which restores the button.
                                 restaurantDataInteractor.getSelectedRestaurant(reservation.restaurantId())
                                         .filter { it != null }
+                                        .switchIfEmpty(Observable.error(NoSuchElementException("Restaurant not found.")))
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe({ restaurant ->
