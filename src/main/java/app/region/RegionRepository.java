@@ -86,7 +86,7 @@ public final class RegionRepository {
       Intrinsics.checkNotNullParameter(repository, "this$0");
       InMemoryStore memoryStore = repository.memoryStore;
       Intrinsics.checkNotNull((Object)region);
-      return memoryStore.getRestaurantsForRegion(region);
+      return memoryStore.getCuisines(region);
    }
 
    private static final Boolean testCuisinesNotNull(Function1 function, Object value) {
