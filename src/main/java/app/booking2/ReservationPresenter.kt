@@ -56,12 +56,15 @@ class ReservationPresenter(
     }
 
     /**
-     * When the client is unavailable or execute fails, nothing is created and no error reaches the
-     * view.
+     * When the client is unavailable or execute fails, nothing is created and the error reaches the
+     * view on the main thread.
      */
     private fun verifyReservationCaptcha() {
         GlobalScope.launch {
-            val client = recaptchaClient() ?: return@launch
+            val client = recaptchaClient() ?: run {
+                GlobalScope.launch(Dispatchers.Main) { handleReservationError(IllegalStateException("reCAPTCHA client unavailable")) }
+                return@launch
+            }
             val action = RecaptchaAction.custom("create_user_reservation")
             val result = client.execute(action)
             if (result.isSuccess) {
@@ -69,12 +72,17 @@ class ReservationPresenter(
                 GlobalScope.launch(Dispatchers.IO) {
                     createReservation(token)
                 }
+            } else {
+                GlobalScope.launch(Dispatchers.Main) { handleReservationError(result.exceptionOrNull()!!) }
             }
         }
     }
     private fun loginWithCaptcha(email: String?, password: String?) {
         GlobalScope.launch {
-            val client = recaptchaClient() ?: return@launch
+            val client = recaptchaClient() ?: run {
+                GlobalScope.launch(Dispatchers.Main) { handleSignInError(IllegalStateException("reCAPTCHA client unavailable")) }
+                return@launch
+            }
             val action = RecaptchaAction.custom("login_user_authentication")
             val result = client.execute(action)
             if (result.isSuccess) {
@@ -82,6 +90,8 @@ class ReservationPresenter(
                 GlobalScope.launch(Dispatchers.IO) {
                     signIn(email, password,token)
                 }
+            } else {
+                GlobalScope.launch(Dispatchers.Main) { handleSignInError(result.exceptionOrNull()!!) }
             }
         }
     }

@@ -160,9 +160,14 @@ class ReservationPresenter(
 
     private fun createUserReservation(isNewUser: Boolean) {
         GlobalScope.launch {
-            // With no recaptcha client the flow ends silently and no request or error reaches the
-            // view; a failed token request is reported to the view as an error.
-            val client = recaptchaClient() ?: return@launch
+            // With no recaptcha client, or a failed token request, no request is sent and the error
+            // is reported to the view.
+            val client = recaptchaClient() ?: run {
+                GlobalScope.launch(Dispatchers.Main) {
+                    if (isViewAttached()) view!!.showError(IllegalStateException("reCAPTCHA client unavailable"))
+                }
+                return@launch
+            }
             val action = RecaptchaAction.custom("create_user_reservation")
             val result = client.execute(action)
             if (result.isSuccess) {
@@ -182,7 +187,12 @@ class ReservationPresenter(
 
     private fun authenticateSignUp(requestAccount: RequestAccount) {
         GlobalScope.launch {
-            val client = recaptchaClient() ?: return@launch
+            val client = recaptchaClient() ?: run {
+                GlobalScope.launch(Dispatchers.Main) {
+                    if (isViewAttached()) view!!.showError(IllegalStateException("reCAPTCHA client unavailable"))
+                }
+                return@launch
+            }
             val action = RecaptchaAction.custom("signup_user_authentication")
             val result = client.execute(action)
             if (result.isSuccess) {
@@ -200,7 +210,12 @@ class ReservationPresenter(
 
     private fun updateUserReservation() {
         GlobalScope.launch {
-            val client = recaptchaClient() ?: return@launch
+            val client = recaptchaClient() ?: run {
+                GlobalScope.launch(Dispatchers.Main) {
+                    if (isViewAttached()) view!!.showError(IllegalStateException("reCAPTCHA client unavailable"))
+                }
+                return@launch
+            }
             val action = RecaptchaAction.custom("update_user_reservation")
             val result = client.execute(action)
             if (result.isSuccess) {
