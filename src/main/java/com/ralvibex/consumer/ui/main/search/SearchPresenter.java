@@ -45,10 +45,10 @@ public final class SearchPresenter extends BasePresenter implements PaginationLi
     private Subscription restaurantsSubscription;
 
     public SearchPresenter(FilterStore filterRepo, RestaurantRepository restRepo, RegionRepository metaRep) {
+        super();
         Intrinsics.f(filterRepo, "filterRepo");
         Intrinsics.f(restRepo, "restRepo");
         Intrinsics.f(metaRep, "metaRep");
-        super();
 
         this.filterRepo = filterRepo;
         this.restRepo = restRepo;
