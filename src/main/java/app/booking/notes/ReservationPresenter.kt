@@ -158,16 +158,21 @@ class ReservationPresenter(
         )
     }
 
+    /**
+     * Reports a failed reCAPTCHA step to the view on the main thread.
+     */
+    private fun reportRecaptchaError(error: Throwable) {
+        GlobalScope.launch(Dispatchers.Main) {
+            if (isViewAttached()) view!!.showError(error)
+        }
+    }
+
     private fun createUserReservation(isNewUser: Boolean) {
         GlobalScope.launch {
             // With no recaptcha client, or a failed token request, no request is sent and the error
             // is reported to the view.
-            val client = recaptchaClient() ?: run {
-                GlobalScope.launch(Dispatchers.Main) {
-                    if (isViewAttached()) view!!.showError(IllegalStateException("reCAPTCHA client unavailable"))
-                }
-                return@launch
-            }
+            val client = recaptchaClient()
+                ?: return@launch reportRecaptchaError(IllegalStateException("reCAPTCHA client unavailable"))
             val action = RecaptchaAction.custom("create_user_reservation")
             val result = client.execute(action)
             if (result.isSuccess) {
@@ -178,21 +183,15 @@ class ReservationPresenter(
                     createReservation(isNewUser, captchaToken)
                 }
             } else {
-                GlobalScope.launch(Dispatchers.Main) {
-                    if (isViewAttached()) view!!.showError(result.exceptionOrNull()!!)
-                }
+                reportRecaptchaError(result.exceptionOrNull()!!)
             }
         }
     }
 
     private fun authenticateSignUp(requestAccount: RequestAccount) {
         GlobalScope.launch {
-            val client = recaptchaClient() ?: run {
-                GlobalScope.launch(Dispatchers.Main) {
-                    if (isViewAttached()) view!!.showError(IllegalStateException("reCAPTCHA client unavailable"))
-                }
-                return@launch
-            }
+            val client = recaptchaClient()
+                ?: return@launch reportRecaptchaError(IllegalStateException("reCAPTCHA client unavailable"))
             val action = RecaptchaAction.custom("signup_user_authentication")
             val result = client.execute(action)
             if (result.isSuccess) {
@@ -201,21 +200,15 @@ class ReservationPresenter(
                     registerAccount(requestAccount, captchaToken)
                 }
             } else {
-                GlobalScope.launch(Dispatchers.Main) {
-                    if (isViewAttached()) view!!.showError(result.exceptionOrNull()!!)
-                }
+                reportRecaptchaError(result.exceptionOrNull()!!)
             }
         }
     }
 
     private fun updateUserReservation() {
         GlobalScope.launch {
-            val client = recaptchaClient() ?: run {
-                GlobalScope.launch(Dispatchers.Main) {
-                    if (isViewAttached()) view!!.showError(IllegalStateException("reCAPTCHA client unavailable"))
-                }
-                return@launch
-            }
+            val client = recaptchaClient()
+                ?: return@launch reportRecaptchaError(IllegalStateException("reCAPTCHA client unavailable"))
             val action = RecaptchaAction.custom("update_user_reservation")
             val result = client.execute(action)
             if (result.isSuccess) {
@@ -224,9 +217,7 @@ class ReservationPresenter(
                     editReservation(captchaToken)
                 }
             } else {
-                GlobalScope.launch(Dispatchers.Main) {
-                    if (isViewAttached()) view!!.showError(result.exceptionOrNull()!!)
-                }
+                reportRecaptchaError(result.exceptionOrNull()!!)
             }
         }
     }
